@@ -1,0 +1,10 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Reports whether an add succeeded, together with a message.
+ */
+public interface AddResultView extends IView {
+    void addSuccess(boolean success, String msg);
+}

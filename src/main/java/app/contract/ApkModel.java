@@ -1,0 +1,14 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.ixriza.post.mvp.model.entity.ApkEntity;
+import com.ixriza.post.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads APK details from the given url, wrapped in a BaseResponse.
+ */
+public interface ApkModel extends IModel {
+    Observable<BaseResponse<ApkEntity>> getApk(String url);
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.ixriza.post.mvp.model.entity.ApkEntity;
+import com.ixriza.post.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+public interface ApkModel2 extends IModel {
+    /**
+     * Queries an APK entry by task id. deleteApk takes no argument.
+     */
+    Observable<BaseResponse<ApkEntity>> queryApk(String taskId);
+    Observable<BaseResponse<Object>> deleteApk();
+}

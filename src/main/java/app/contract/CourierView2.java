@@ -1,0 +1,23 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.ixriza.post.mvp.model.entity.CourierBean;
+
+import java.util.List;
+
+import app.di.presenter.PackInfo;
+
+/**
+ * Callbacks a presenter uses to push company, pack and courier data to the screen.
+ */
+public interface CourierView2 extends IView {
+    void setCompany(String companyName);
+
+    void setPackData(PackInfo packInfo);
+
+    void actionSuccess(boolean show, String actionName);
+
+    void setOverTime();
+
+    void showCourierData(List<CourierBean> courierBeans, String action, boolean show);
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Adds no methods; it exists only as a separate IView type.
+ */
+public interface EmptyViewB extends IView {
+}

@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.ixriza.post.mvp.model.entity.BaseResponse;
+import com.ixriza.post.mvp.model.entity.ExpressCompanyEntity;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * Lists the express companies for one postId.
+ */
+public interface ExpressCompanyModel2 extends IModel {
+    Observable<BaseResponse<List<ExpressCompanyEntity>>> getExpressCompanies(String postId);
+}

@@ -1,0 +1,14 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.ixriza.post.mvp.model.entity.BaseResponse;
+import com.ixriza.post.mvp.model.entity.PackDetailEntity;
+
+import io.reactivex.Observable;
+
+public interface PackDetailModel2 extends IModel {
+    /**
+     * Fetches the detail of a single pack by its id.
+     */
+    Observable<BaseResponse<PackDetailEntity>> queryPackDetail(String id);
+}

@@ -1,0 +1,17 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+import com.ixriza.post.mvp.model.entity.CourierBean;
+import com.ixriza.post.mvp.model.entity.PackDetailEntity;
+
+import java.util.List;
+
+/**
+ * Shows pack details and courier data; setOverTime carries no data at all.
+ */
+public interface PackDetailView extends IView {
+    void setPackData(PackDetailEntity data);
+    void showCourierData(List<CourierBean> companies, String deviceIdString, boolean update);
+    void actionSuccess(boolean success, String msg);
+    void setOverTime();
+}

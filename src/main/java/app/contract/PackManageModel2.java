@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.ixriza.post.mvp.model.entity.BaseResponse;
+import com.ixriza.post.mvp.model.entity.PackManageEntity;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads the pack management list for an organId, with no paging parameters.
+ */
+public interface PackManageModel2 extends IModel {
+    Observable<BaseResponse<List<PackManageEntity>>> getPackManageList(String organId);
+}

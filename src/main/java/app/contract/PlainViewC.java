@@ -1,0 +1,9 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty view type that declares nothing beyond IView.
+ */
+public interface PlainViewC extends IView {
+}

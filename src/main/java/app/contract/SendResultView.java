@@ -1,0 +1,11 @@
+package app.contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Reports a send result with a message, and sets the company id.
+ */
+public interface SendResultView extends IView{
+    void sendResult(boolean success,String msg);
+    void setCompany(String companyId);
+}

@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.ixriza.post.mvp.model.entity.BaseResponse;
+import com.ixriza.post.mvp.model.entity.UserInfo;
+
+import io.reactivex.Observable;
+
+/**
+ * User calls; updateUser returns a String result and getUserInfo takes no arguments.
+ */
+public interface UserModel extends IModel {
+    Observable<BaseResponse<String>> updateUser(String userId, String userId1);
+    Observable<BaseResponse<Object>> removeUser(String userId);
+    Observable<BaseResponse<UserInfo>> getUserInfo();
+}

@@ -1,0 +1,23 @@
+package app.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import app.contract.PlainViewB;
+import com.ixriza.post.mvp.ui.activity.AutoSignActivity;
+
+/**
+ * Scope is per activity. build() needs both the PlainViewB module and appComponent.
+ */
+@ActivityScope
+public interface AutoSignActivityComponent {
+    void inject(AutoSignActivity activity);
+
+    interface Builder {
+
+        Builder module(PlainViewB module);
+
+        Builder appComponent(AppComponent appComponent);
+
+        AutoSignActivityComponent build();
+    }
+}

@@ -1,0 +1,26 @@
+package app.di.component;
+
+import app.contract.TimeDataView;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.ixriza.post.mvp.ui.activity.TodayDeliverTaskActivity;
+
+@ActivityScope
+public interface TodayDeliverTaskComponent {
+
+    void inject(TodayDeliverTaskActivity todayDeliverTaskActivity);
+
+    /**
+     * Both setters return the builder for chaining. Give it the TimeDataView and the AppComponent,
+     * then call build().
+     */
+    interface ComponentBuilder {
+
+        ComponentBuilder view(TimeDataView view);
+
+        ComponentBuilder appComponent(AppComponent component);
+
+        TodayDeliverTaskComponent build();
+    }
+}

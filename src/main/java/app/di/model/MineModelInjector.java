@@ -1,0 +1,42 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixriza.post.mvp.model.MineModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes gson and application straight into an existing MineModel; MineModelFactory reuses these
+ * static setters after construction.
+ */
+public final class MineModelInjector implements MembersInjector<MineModel> {
+
+    public static void injectGson(MineModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(MineModel instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Each call pulls fresh values from both providers and overwrites the fields.
+     */
+    @Override
+    public void injectMembers(MineModel instance) {
+        injectGson(instance, gsonProvider.get());
+        injectApplication(instance, applicationProvider.get());
+    }
+
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public MineModelInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+}

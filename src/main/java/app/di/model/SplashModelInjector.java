@@ -1,0 +1,24 @@
+package app.di.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixriza.post.mvp.model.SplashModel;
+
+import dagger.MembersInjector;
+
+/**
+ * Field setters for SplashModel. Because the package differs, both target fields must stay public.
+ */
+public final class SplashModelInjector implements MembersInjector<SplashModel> {
+  public SplashModelInjector() {
+  }
+
+  public static void injectGson(SplashModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(SplashModel instance, Application application) {
+    instance.application = application;
+  }
+}

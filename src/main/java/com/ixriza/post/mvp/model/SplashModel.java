@@ -1,0 +1,36 @@
+package com.ixriza.post.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import app.contract.ExtraModel;
+
+import javax.inject.Inject;
+
+/**
+ * Activity-scoped model with no requests. It supplies an ExtraModel and the BaseModel lifecycle
+ * for injection.
+ */
+@ActivityScope
+public class SplashModel extends BaseModel implements ExtraModel {
+    @Inject
+    public Gson gson;
+    @Inject
+    public Application application;
+
+    @Inject
+    public SplashModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

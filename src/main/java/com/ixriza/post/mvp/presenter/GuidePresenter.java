@@ -1,0 +1,34 @@
+package com.ixriza.post.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.GuidePageModel;
+import app.contract.GuidePageView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the guide page. It makes no requests.
+ */
+@ActivityScope
+public class GuidePresenter extends BasePresenter<GuidePageModel, GuidePageView> {
+    public RxErrorHandler errorHandler;
+    public Application application;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
+
+    public GuidePresenter(GuidePageModel model, GuidePageView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unlike the other presenters, this one does not clear errorHandler.
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixriza.post.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.PlainModelE;
+import app.contract.PlainViewE;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 商城包裹
+ */
+@ActivityScope
+public class MallPackPresenter extends BasePresenter<PlainModelE, PlainViewE> {
+    public RxErrorHandler errorHandler;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
+    public Application application;
+    /**
+     * There are no request methods here. The class only binds PlainModelE to PlainViewE under
+     * activity scope and holds the injected fields.
+     */
+    public MallPackPresenter(PlainModelE model, PlainViewE rootView) {
+        super(model, rootView);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

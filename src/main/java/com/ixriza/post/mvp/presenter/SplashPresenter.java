@@ -1,0 +1,35 @@
+package com.ixriza.post.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import app.contract.ExtraModel;
+import app.contract.PlainView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests of its own. It passes the model and view to the base class and adds
+ * nothing to teardown.
+ */
+@ActivityScope
+public class SplashPresenter extends BasePresenter<ExtraModel, PlainView> {
+    public RxErrorHandler errorHandler;
+    public Application application;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
+
+    public SplashPresenter(ExtraModel model, PlainView splashView) {
+        super(model, splashView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

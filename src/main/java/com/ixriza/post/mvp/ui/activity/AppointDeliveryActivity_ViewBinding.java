@@ -1,0 +1,46 @@
+package com.ixriza.post.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class AppointDeliveryActivity_ViewBinding implements Unbinder {
+  public AppointDeliveryActivity target;
+
+  /**
+   * Uses the window's decor view as the root for the field lookups below.
+   */
+  public AppointDeliveryActivity_ViewBinding(AppointDeliveryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AppointDeliveryActivity_ViewBinding(AppointDeliveryActivity target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.b(source, 2131296894, "field 'tvTitle'", TextView.class);
+    target.tvSubmit = Utils.b(source, 2131296977, "field 'tvSubmit'", TextView.class);
+    target.rlDeliver = Utils.b(source, 2131296759, "field 'rlDeliver'", RelativeLayout.class);
+    target.rlTime = Utils.b(source, 2131296776, "field 'rlTime'", RelativeLayout.class);
+    target.tvExpressUser = Utils.b(source, 2131296929, "field 'tvExpressUser'", TextView.class);
+    target.tvTime = Utils.b(source, 2131296983, "field 'tvTime'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AppointDeliveryActivity target = this.target;
+    // unbind may run only once. A second call throws instead of clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The binding drops its activity reference before the view fields are cleared.
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvSubmit = null;
+    target.rlDeliver = null;
+    target.rlTime = null;
+    target.tvExpressUser = null;
+    target.tvTime = null;
+  }
+}

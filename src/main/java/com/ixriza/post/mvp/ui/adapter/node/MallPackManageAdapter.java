@@ -1,0 +1,59 @@
+package com.ixriza.post.mvp.ui.adapter.node;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import b.h.b.a_2;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ixriza.post.R;
+import com.ixriza.post.mvp.model.entity.MallPackManageEntity;
+import com.ixriza.post.mvp.model.entity.MallStatus;
+
+import e.d.a.a.a.d_2;
+
+import java.util.List;
+
+public class MallPackManageAdapter extends d_2<MallPackManageEntity, BaseViewHolder> {
+
+    public MallPackManageAdapter(List<MallPackManageEntity> data) {
+        super(2131492978, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, MallPackManageEntity item) {
+        helper.setText(R.id.taskItemSender, item.getSenderArea());
+        helper.setText(R.id.taskItemName, "寄件人：" + item.getSenderName());
+        helper.setText(R.id.taskItemPhone, "电    话：" + item.getSenderMobile());
+        helper.setText(R.id.taskItemAddr, item.getSenderDetailedAddress());
+
+        if (TextUtils.isEmpty(item.getSymbol())) {
+            helper.setGone(R.id.markFlag, true);
+        } else {
+            helper.setGone(R.id.markFlag, false);
+        }
+
+        ImageView imageViewStatus = helper.getView(R.id.statusIcon);
+        MallStatus mallStatus = MallStatus.getMallStatus(item.getMallStatus());
+        if (mallStatus != null) {
+            switch (mallStatus) {
+                case reserved:
+                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230893));
+                    break;
+                case distribution:
+                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230892));
+                    break;
+                case picked:
+                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230894));
+                    break;
+                case sent:
+                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230891));
+                    break;
+                case cancel:
+                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230890));
+                    break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,121 @@
+package com.ixriza.post.mvp.ui.adapter.node.provider;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+
+import b.h.j.a0;
+import b.h.j.w;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.ixriza.post.R;
+import com.ixriza.post.mvp.model.entity.FirstNode;
+
+import e.d.a.a.a.n.b_2;
+
+import java.util.List;
+
+public class FirstDeliverProvider extends b_2 {
+    public boolean isTopHole = true;
+
+    @Override
+    public int getItemViewType() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492981;
+    }
+
+    public void setTopHole(boolean topHole) {
+        isTopHole = topHole;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, e.d.a.a.a.j.b.b_2 data) {
+        FirstNode entity = (FirstNode) data;
+        helper.setText(R.id.title, entity.getDateTime());
+        if (entity.getNumber() > 99) {
+            helper.setText(R.id.number, "99");
+        } else {
+            helper.setText(R.id.number, entity.getNumber() + "");
+        }
+        helper.setImageResource(R.id.arrow, 2131230847);
+        setArrowSpin(helper, data, false);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, e.d.a.a.a.j.b.b_2 data, List<?> payloads) {
+        for (Object payload : payloads) {
+            if (payload instanceof Integer && (int) payload == 200) {
+                // 增量刷新，使用动画
+                setArrowSpin(helper, data, true);
+            }
+        }
+    }
+
+    /**
+     * 改变展开/收起图标
+     */
+    private void setArrowSpin(BaseViewHolder helper, e.d.a.a.a.j.b.b_2 data, boolean isAnimate) {
+        FirstNode entity = (FirstNode) data;
+        ImageView imageView = helper.getView(R.id.arrow);
+        ImageView stationImageView = helper.getView(R.id.stationImage);
+        QMUILinearLayout layout=helper.getView(R.id.subLayout);
+        if (isTopHole) {
+            if (helper.getLayoutPosition() == 0) {
+                layout.setBackgroundColor(getContext().getResources().getColor(2131099699));
+                helper.setTextColor(R.id.title, getContext().getResources().getColor(2131099921));
+                imageView.setImageDrawable(getContext().getResources().getDrawable(2131230850));
+                stationImageView.setImageDrawable(getContext().getResources().getDrawable(2131230945));
+                helper.setTextColor(R.id.number, getContext().getResources().getColor(2131099699));
+            } else {
+                layout.setBackgroundColor(getContext().getResources().getColor(2131099698));
+                helper.setTextColor(R.id.title, getContext().getResources().getColor(2131099697));
+                imageView.setImageDrawable(getContext().getResources().getDrawable(2131230849));
+                stationImageView.setImageDrawable(getContext().getResources().getDrawable(2131230944));
+                helper.setTextColor(R.id.number, getContext().getResources().getColor(2131099697));
+            }
+        } else {
+            layout.setBackgroundColor(getContext().getResources().getColor(2131099698));
+            helper.setTextColor(R.id.title, getContext().getResources().getColor(2131099697));
+            imageView.setImageDrawable(getContext().getResources().getDrawable(2131230849));
+            stationImageView.setImageDrawable(getContext().getResources().getDrawable(2131230944));
+            helper.setTextColor(R.id.number, getContext().getResources().getColor(2131099697));
+        }
+        if (entity.isExpanded()) {
+            if (entity.getChildNode().size() == 0) {
+                layout.setHideRadiusSide(0);
+            } else {
+                layout.setHideRadiusSide(3);
+            }
+            if (isAnimate) {
+                a0 listener = w.a(imageView);
+                listener.a(200L);
+                listener.a(new DecelerateInterpolator());
+                listener.b(90f);
+                listener.c();
+            } else {
+                imageView.setRotation(90);
+            }
+        } else {
+            layout.setHideRadiusSide(0);
+            if (isAnimate) {
+                a0 listener = w.a(imageView);
+                listener.a(200L);
+                listener.a(new DecelerateInterpolator());
+                listener.b(0f);
+                listener.c();
+            } else {
+                imageView.setRotation(0);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(BaseViewHolder holder, View view, e.d.a.a.a.j.b.b_2 data, int position) {
+    }
+
+}
