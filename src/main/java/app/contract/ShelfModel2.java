@@ -15,11 +15,11 @@ public interface ShelfModel2 extends IModel {
     Observable<BaseResponse<Object>> saveShelf(boolean open ,int rows ,int cols,String type,String number);
 
     /**
-     * Sets an int state on the shelf identified by shelfID.
+     * Sets the open state of the shelf identified by shelfID.
      */
-    Observable<BaseResponse<Object>> updateShelfState(String shelfID,int state);
+    Observable<BaseResponse<Object>> updateShelfState(String shelfID,boolean open);
 
-    Observable<BaseResponse<Object>> updateShelfLayer(String shelfID,boolean open);
+    Observable<BaseResponse<Object>> updateShelfLayer(String shelfID,int number);
 
     Observable<BaseResponse<ShelfBean>> getShelf(String userId);
 

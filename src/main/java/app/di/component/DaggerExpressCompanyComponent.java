@@ -73,7 +73,7 @@ public final class DaggerExpressCompanyComponent implements ExpressCompanyCompon
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // The presenter is memoized, so injecting twice through one component hands out the same
         // presenter.
-        this.expressCompanyPresenterProvider = DoubleCheck.provider(ExpressCompanyPresenterFactory.create(expressCompanyModelProvider, expressCompanyModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.expressCompanyPresenterProvider = DoubleCheck.provider(ExpressCompanyPresenterFactory.create((Provider) expressCompanyModelProvider, expressCompanyModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.ixriza.post.mvp.model.GuideModel;
 import com.ixriza.post.mvp.presenter.GuidePresenter;
 import com.ixriza.post.mvp.ui.activity.GuideActivity;
 
-import app.courier.main.mvp.contract.GuideView;
+import app.contract.PlainViewD;
 import app.di.model.GuideModelFactory;
 import app.di.presenter.GuidePresenterFactory;
 import com.google.gson.Gson;
@@ -34,7 +34,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
   public Provider<GuideModel> guideModelProvider;
 
-  public Provider<GuideView> guideModule;
+  public Provider<PlainViewD> guideModule;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
   public Provider<GuidePresenter> guidePresenterProvider;
 
-  public DaggerGuideComponent(AppComponent appComponentParam, GuideView viewParam) {
+  public DaggerGuideComponent(AppComponent appComponentParam, PlainViewD viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -57,7 +57,7 @@ public final class DaggerGuideComponent implements GuideComponent {
    * Each factory keeps the provider objects it is handed at this call, so every field must be
    * assigned before the factory that takes it. Otherwise null would be stored.
    */
-  public final void initialize(final AppComponent appComponentParam, final GuideView viewParam) {
+  public final void initialize(final AppComponent appComponentParam, final PlainViewD viewParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -69,7 +69,7 @@ public final class DaggerGuideComponent implements GuideComponent {
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
         // Also memoized, so repeated inject calls on one component share the presenter.
-        this.guidePresenterProvider = DoubleCheck.provider(GuidePresenterFactory.create(guideModelProvider, guideModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.guidePresenterProvider = DoubleCheck.provider(GuidePresenterFactory.create((Provider) guideModelProvider, guideModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -90,12 +90,12 @@ public final class DaggerGuideComponent implements GuideComponent {
    * once; an omitted call makes build() throw IllegalStateException.
    */
   public static final class Builder implements GuideComponent.Builder {
-    public GuideView module;
+    public PlainViewD module;
 
     public AppComponent component;
 
     @Override
-    public Builder view(GuideView view) {
+    public Builder view(PlainViewD view) {
       this.module = Preconditions.checkNotNull(view);
       return this;
     }
@@ -108,7 +108,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
     @Override
     public GuideComponent build() {
-      Preconditions.checkBuilderRequirement(module, GuideView.class);
+      Preconditions.checkBuilderRequirement(module, PlainViewD.class);
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new DaggerGuideComponent(component, module);
     }

@@ -108,7 +108,7 @@ public final class DaggerMineCommunityComponent implements MineCommunityActivity
 
     this.communityAdapterProvider =
         DoubleCheck.provider(
-            MineCommunityAdapterProvider.provideAdapter(communityListProvider));
+            MineCommunityAdapterProvider.create(communityListProvider));
 
     // Arguments follow the factory's parameter order, with the list before the adapter. The
     // presenter is created only on the first get().

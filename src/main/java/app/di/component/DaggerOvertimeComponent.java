@@ -105,7 +105,7 @@ public final class DaggerOvertimeComponent implements OvertimeActivityComponent 
 
     // The adapter is given the same cached list provider that the presenter and the activity use.
     this.communityAdapterProvider =
-        DoubleCheck.provider(CommunityAdapterProvider.provideAdapter(communityListProvider));
+        DoubleCheck.provider(CommunityAdapterProvider.create(communityListProvider));
 
     // Unlike the mine-community component, this factory takes the adapter before the list. The
     // argument order must match its parameters.

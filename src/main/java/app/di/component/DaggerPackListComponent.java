@@ -103,7 +103,7 @@ public final class DaggerPackListComponent implements PackListActivityComponent 
     this.presenterProvider =
         DoubleCheck.provider(
             PackListPresenterFactory.create(
-                packListModelProvider,
+                (Provider) packListModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -104,7 +104,7 @@ public final class DaggerPackManageFragmentComponent implements PackManageFragme
     this.presenterProvider =
         DoubleCheck.provider(
             PackManagePresenterFactory.create(
-                packManageModelProvider,
+                (Provider) packManageModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

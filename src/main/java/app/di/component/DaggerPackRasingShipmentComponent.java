@@ -106,7 +106,7 @@ public final class DaggerPackRasingShipmentComponent implements PackRasingShipme
     this.presenterProvider =
         DoubleCheck.provider(
             PackRasingShipmentPresenterFactory.create(
-                packRasingShipmentModelProvider,
+                (Provider) packRasingShipmentModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -135,10 +135,6 @@ public final class DaggerPackRasingShipmentComponent implements PackRasingShipme
     return instance;
   }
 
-  /**
-   * Setters are named setAppComponent and setModule here, unlike the other builders in this
-   * package.
-   */
   public static final class PackRasingShipmentComponentBuilder implements PackRasingShipmentComponent.Builder {
     public AppComponent appComponent;
 
@@ -148,13 +144,13 @@ public final class DaggerPackRasingShipmentComponent implements PackRasingShipme
      * Null throws NullPointerException right away.
      */
     @Override
-    public PackRasingShipmentComponentBuilder setAppComponent(AppComponent appComponent) {
+    public PackRasingShipmentComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public PackRasingShipmentComponentBuilder setModule(ExtractionView view) {
+    public PackRasingShipmentComponentBuilder module(ExtractionView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -85,7 +85,7 @@ public final class DaggerTodayDeliverTaskComponent implements TodayDeliverTaskCo
         this.timeAdapterProvider = DoubleCheck.provider(TimeAdapterProvider.create(storageTimeListProvider));
         // The presenter receives the same list and adapter providers the activity is injected
         // from.
-        this.todayDeliverTaskPresenterProvider = DoubleCheck.provider(TodayDeliverTaskPresenterFactory.create(todayDeliverTaskModelProvider, todayDeliverTaskModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, storageTimeListProvider, timeAdapterProvider));
+        this.todayDeliverTaskPresenterProvider = DoubleCheck.provider(TodayDeliverTaskPresenterFactory.create((Provider) todayDeliverTaskModelProvider, todayDeliverTaskModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, storageTimeListProvider, timeAdapterProvider));
   }
 
   @Override

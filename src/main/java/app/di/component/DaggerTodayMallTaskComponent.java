@@ -84,7 +84,7 @@ public final class DaggerTodayMallTaskComponent implements TodayMallTaskComponen
         // it receives.
         this.timeAdapterProvider = DoubleCheck.provider(TimeAdapterFactory.create(storageTimeListProvider));
         // The presenter gets the same list and adapter providers the activity is injected from.
-        this.todayMallTaskPresenterProvider = DoubleCheck.provider(TodayMallTaskPresenterFactory.create(todayMallTaskModelProvider, todayMallTaskModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, storageTimeListProvider, timeAdapterProvider));
+        this.todayMallTaskPresenterProvider = DoubleCheck.provider(TodayMallTaskPresenterFactory.create((Provider) todayMallTaskModelProvider, todayMallTaskModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, storageTimeListProvider, timeAdapterProvider));
   }
 
   @Override

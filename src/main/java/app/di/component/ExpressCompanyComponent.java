@@ -15,11 +15,11 @@ public interface ExpressCompanyComponent {
      * Setters return the builder so calls can chain. Supply the ExpressCompanyView and the
      * AppComponent, then call build().
      */
-    interface ComponentBuilder {
+    interface Builder {
 
-        ComponentBuilder view(ExpressCompanyView view);
+        Builder view(ExpressCompanyView view);
 
-        ComponentBuilder appComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         ExpressCompanyComponent build();
     }

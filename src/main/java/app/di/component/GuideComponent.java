@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.mvp.contract.GuideView;
+import app.contract.PlainViewD;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
@@ -15,10 +15,10 @@ public interface GuideComponent {
      * Chain view() and appComponent(), then call build(). The resulting component injects a
      * GuideActivity.
      */
-    interface ComponentBuilder {
-        ComponentBuilder view(GuideView plainView);
+    interface Builder {
+        Builder view(PlainViewD plainView);
 
-        ComponentBuilder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         GuideComponent build();
     }

@@ -12,14 +12,14 @@ public interface LoginComponent {
     void inject(LoginActivity loginActivity);
 
     /**
-     * The setters return LoginComponent.ComponentBuilder and chain. Call build() after supplying
+     * The setters return LoginComponent.Builder and chain. Call build() after supplying
      * the view and the AppComponent.
      */
-    interface ComponentBuilder {
+    interface Builder {
 
-        LoginComponent.ComponentBuilder view(LoginView view);
+        LoginComponent.Builder view(LoginView view);
 
-        LoginComponent.ComponentBuilder appComponent(AppComponent component);
+        LoginComponent.Builder appComponent(AppComponent component);
 
         LoginComponent build();
     }

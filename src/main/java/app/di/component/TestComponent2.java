@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.mvp.contract.TestView;
+import app.contract.PlainViewC;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
@@ -12,13 +12,13 @@ public interface TestComponent2 {
     void inject(TestActivity activity);
 
     /**
-     * Chainable builder. Pass the TestView and the AppComponent, then call build() to get the
+     * Chainable builder. Pass the PlainViewC and the AppComponent, then call build() to get the
      * component.
      */
-    interface ComponentBuilder {
-        ComponentBuilder view(TestView view);
+    interface Builder {
+        Builder view(PlainViewC view);
 
-        ComponentBuilder appComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         TestComponent2 build();
     }

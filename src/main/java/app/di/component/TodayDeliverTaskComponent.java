@@ -15,11 +15,11 @@ public interface TodayDeliverTaskComponent {
      * Both setters return the builder for chaining. Give it the TimeDataView and the AppComponent,
      * then call build().
      */
-    interface ComponentBuilder {
+    interface Builder {
 
-        ComponentBuilder view(TimeDataView view);
+        Builder view(TimeDataView view);
 
-        ComponentBuilder appComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         TodayDeliverTaskComponent build();
     }

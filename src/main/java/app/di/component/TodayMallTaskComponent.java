@@ -15,11 +15,11 @@ public interface TodayMallTaskComponent {
      * The setters chain. Supply a TimeDataListView, not the TimeDataView used for deliver tasks,
      * and the AppComponent, then call build().
      */
-    interface ComponentBuilder {
+    interface Builder {
 
-        ComponentBuilder view(TimeDataListView view);
+        Builder view(TimeDataListView view);
 
-        ComponentBuilder appComponent(AppComponent component);
+        Builder appComponent(AppComponent component);
 
         TodayMallTaskComponent build();
     }

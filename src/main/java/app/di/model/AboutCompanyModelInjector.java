@@ -15,6 +15,11 @@ public final class AboutCompanyModelInjector implements MembersInjector<AboutCom
   public AboutCompanyModelInjector() {
   }
 
+  @Override
+  public void injectMembers(AboutCompanyModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(AboutCompanyModel instance, Gson gson) {
     instance.gson = gson;
   }

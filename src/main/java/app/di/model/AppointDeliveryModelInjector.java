@@ -15,6 +15,11 @@ public final class AppointDeliveryModelInjector implements MembersInjector<Appoi
   public AppointDeliveryModelInjector() {
   }
 
+  @Override
+  public void injectMembers(AppointDeliveryModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(AppointDeliveryModel instance, Gson gson) {
     instance.gson = gson;
   }

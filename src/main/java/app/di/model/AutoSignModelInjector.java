@@ -14,6 +14,11 @@ public final class AutoSignModelInjector implements MembersInjector<AutoSignMode
   public AutoSignModelInjector() {
   }
 
+  @Override
+  public void injectMembers(AutoSignModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(AutoSignModel instance, Gson gson) {
     instance.gson = gson;
   }

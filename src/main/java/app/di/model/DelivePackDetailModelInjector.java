@@ -15,6 +15,11 @@ public final class DelivePackDetailModelInjector implements MembersInjector<Deli
   public DelivePackDetailModelInjector() {
   }
 
+  @Override
+  public void injectMembers(DelivePackDetailModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(DelivePackDetailModel instance, Gson gson) {
     instance.gson = gson;
   }

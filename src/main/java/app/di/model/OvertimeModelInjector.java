@@ -15,6 +15,11 @@ public final class OvertimeModelInjector implements MembersInjector<OvertimeMode
   public OvertimeModelInjector() {
   }
 
+  @Override
+  public void injectMembers(OvertimeModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(OvertimeModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -15,6 +15,11 @@ public final class OvertimePostModelInjector implements MembersInjector<Overtime
   public OvertimePostModelInjector() {
   }
 
+  @Override
+  public void injectMembers(OvertimePostModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(OvertimePostModel instance, Gson gson) {
     instance.gson = gson;
   }

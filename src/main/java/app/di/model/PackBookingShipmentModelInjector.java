@@ -15,6 +15,11 @@ public final class PackBookingShipmentModelInjector implements MembersInjector<P
   public PackBookingShipmentModelInjector() {
   }
 
+  @Override
+  public void injectMembers(PackBookingShipmentModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(PackBookingShipmentModel instance, Gson gson) {
     instance.gson = gson;
   }

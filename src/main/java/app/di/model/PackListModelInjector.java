@@ -15,6 +15,11 @@ public final class PackListModelInjector implements MembersInjector<PackListMode
   public PackListModelInjector() {
   }
 
+  @Override
+  public void injectMembers(PackListModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(PackListModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -42,10 +42,9 @@ public final class PackManageModelFactory implements Factory<PackManageModel> {
   @Override
   public PackManageModel get() {
     PackManageModel instance = new PackManageModel(repositoryManagerProvider.get());
-    // Gson goes through PackManageModelMembersInjector.injectDependency rather than an injectGson
-    // setter. It is still applied after construction, so the constructor cannot use it.
-    PackManageModelMembersInjector.injectDependency(instance, gsonProvider.get());
-    PackManageModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    // Gson is applied after construction, so the constructor cannot use it.
+    PackManageModelInjector.injectGson(instance, gsonProvider.get());
+    PackManageModelInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 }

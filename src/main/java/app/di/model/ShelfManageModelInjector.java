@@ -15,6 +15,11 @@ public final class ShelfManageModelInjector implements MembersInjector<ShelfMana
   public ShelfManageModelInjector() {
   }
 
+  @Override
+  public void injectMembers(ShelfManageModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(ShelfManageModel instance, Gson gson) {
     instance.gson = gson;
   }

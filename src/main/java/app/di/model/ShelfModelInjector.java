@@ -14,6 +14,11 @@ public final class ShelfModelInjector implements MembersInjector<ShelfModel> {
   public ShelfModelInjector() {
   }
 
+  @Override
+  public void injectMembers(ShelfModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(ShelfModel instance, Gson gson) {
     instance.gson = gson;
   }

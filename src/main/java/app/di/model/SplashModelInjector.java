@@ -14,6 +14,11 @@ public final class SplashModelInjector implements MembersInjector<SplashModel> {
   public SplashModelInjector() {
   }
 
+  @Override
+  public void injectMembers(SplashModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(SplashModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -14,6 +14,11 @@ public final class TaskModelInjector implements MembersInjector<TaskModel> {
   public TaskModelInjector() {
   }
 
+  @Override
+  public void injectMembers(TaskModel instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectGson(TaskModel instance, Gson gson) {
     // The Gson is stored in the dataHelper field, so renaming that field breaks this setter.
     instance.dataHelper = gson;

@@ -62,7 +62,7 @@ public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter
     AutoSignPresenter instance = new AutoSignPresenter(modelProvider.get(), repositoryProvider.get());
     // Providers are queried in this order. A throwing provider aborts get(), and the partly
     // injected presenter is dropped.
-    AutoSignPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
+    AutoSignPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     AutoSignPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     AutoSignPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     AutoSignPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());

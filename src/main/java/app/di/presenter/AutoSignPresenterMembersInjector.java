@@ -10,13 +10,19 @@ import com.ixriza.post.mvp.ui.adapter.PackManageAdapter;
 
 import java.util.List;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters applied after construction. Each writes the value as given, with no null check,
  * and overwrites any earlier value.
  */
-public final class AutoSignPresenterMembersInjector implements f.b_2<AutoSignPresenter> {
+public final class AutoSignPresenterMembersInjector implements MembersInjector<AutoSignPresenter> {
+  @Override
+  public void injectMembers(AutoSignPresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectErrorHandler(AutoSignPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -35,16 +41,16 @@ public final class AutoSignPresenterMembersInjector implements f.b_2<AutoSignPre
 
   /**
    * Keeps the passed list itself, not a copy. Later changes to that list show through
-   * instance.entities.
+   * instance.packList.
    */
   public static void injectEntities(AutoSignPresenter instance, List<PackManageEntity> entities) {
-    instance.entities = entities;
+    instance.packList = entities;
   }
 
   /**
    * Keeps the given adapter reference. Calling it again replaces the previous adapter.
    */
   public static void injectAdapter(AutoSignPresenter instance, PackManageAdapter adapter) {
-    instance.adapter = adapter;
+    instance.packAdapter = adapter;
   }
 }

@@ -6,13 +6,19 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ixriza.post.mvp.presenter.GuidePresenter;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns GuidePresenter's public fields directly from another package. Renaming any of them or
  * narrowing its visibility breaks these setters. Nulls pass through unchecked.
  */
-public final class GuidePresenterMembersInjector implements f.b_2<GuidePresenter> {
+public final class GuidePresenterMembersInjector implements MembersInjector<GuidePresenter> {
+  @Override
+  public void injectMembers(GuidePresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectErrorHandler(GuidePresenter instance,RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -6,13 +6,19 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ixriza.post.mvp.presenter.LoginPresenter;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets LoginPresenter's fields directly from another package, which requires those fields to be
  * public. Nulls are stored as given.
  */
-public final class LoginPresenterMembersInjector implements f.b_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
+    @Override
+    public void injectMembers(LoginPresenter instance) {
+        // Members are set through the static inject methods.
+    }
+
     public static void injectErrorHandler(LoginPresenter instance,RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

@@ -6,15 +6,21 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ixriza.post.mvp.presenter.MallPackPresenter;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Field setters for MallPackPresenter. The fields are written from this package, so they must stay
  * public; values, null included, are stored unchecked.
  */
-public final class MallPackPresenterMembersInjector implements f.b_2<MallPackPresenter> {
+public final class MallPackPresenterMembersInjector implements MembersInjector<MallPackPresenter> {
+  @Override
+  public void injectMembers(MallPackPresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectRxErrorHandler(MallPackPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(MallPackPresenter instance, Application application) {

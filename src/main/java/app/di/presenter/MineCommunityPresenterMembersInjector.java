@@ -10,15 +10,21 @@ import com.ixriza.post.mvp.ui.adapter.MineCommunityAdapter;
 
 import java.util.List;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Setters for MineCommunityPresenter fields, applied after construction; values are stored
  * unchecked, and these fields must stay public.
  */
-public final class MineCommunityPresenterMembersInjector implements f.b_2<MineCommunityPresenter> {
+public final class MineCommunityPresenterMembersInjector implements MembersInjector<MineCommunityPresenter> {
+  @Override
+  public void injectMembers(MineCommunityPresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectRxErrorHandler(MineCommunityPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(MineCommunityPresenter instance, Application application) {

@@ -6,6 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ixriza.post.mvp.presenter.PackBookingShipmentPresenter;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,7 +14,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * null checks, replacing whatever was there.
  */
 public final class PackBookingShipmentPresenterMembersInjector
-    implements f.b_2<PackBookingShipmentPresenter> {
+    implements MembersInjector<PackBookingShipmentPresenter> {
+  @Override
+  public void injectMembers(PackBookingShipmentPresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectErrorHandler(PackBookingShipmentPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -10,13 +10,19 @@ import com.ixriza.post.mvp.ui.adapter.PackListAdapter;
 
 import java.util.List;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters applied once the presenter exists. Values are stored as given, and a null
  * argument leaves the field null.
  */
-public final class PackListPresenterMembersInjector implements f.b_2<PackListPresenter> {
+public final class PackListPresenterMembersInjector implements MembersInjector<PackListPresenter> {
+  @Override
+  public void injectMembers(PackListPresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectErrorHandler(PackListPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -38,7 +44,7 @@ public final class PackListPresenterMembersInjector implements f.b_2<PackListPre
    * presenter.
    */
   public static void injectEntities(PackListPresenter instance, List<PackListEntity> entities) {
-    instance.entities = entities;
+    instance.items = entities;
   }
 
   /**

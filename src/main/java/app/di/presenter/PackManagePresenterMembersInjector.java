@@ -10,13 +10,19 @@ import com.ixriza.post.mvp.ui.adapter.PackManageAdapter;
 
 import java.util.List;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters run once the presenter is built. Values are assigned as given, and a null
  * argument leaves the field null.
  */
-public final class PackManagePresenterMembersInjector implements f.b_2<PackManagePresenter> {
+public final class PackManagePresenterMembersInjector implements MembersInjector<PackManagePresenter> {
+  @Override
+  public void injectMembers(PackManagePresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectErrorHandler(PackManagePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -34,10 +40,10 @@ public final class PackManagePresenterMembersInjector implements f.b_2<PackManag
   }
 
   /**
-   * Keeps the passed list itself, so changes made to it later show through instance.entities.
+   * Keeps the passed list itself, so changes made to it later show through instance.items.
    */
   public static void injectEntities(PackManagePresenter instance, List<PackManageEntity> entities) {
-    instance.entities = entities;
+    instance.items = entities;
   }
 
   /**

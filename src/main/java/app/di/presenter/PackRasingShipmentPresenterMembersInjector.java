@@ -9,13 +9,19 @@ import com.ixriza.post.mvp.presenter.PackRasingShipmentPresenter;
 import com.ixriza.post.mvp.ui.adapter.RaisingShipmentAdapter;
 
 import java.util.List;
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Direct writes into PackRasingShipmentPresenter's public fields from another package. Null
  * arguments are stored as given.
  */
-public final class PackRasingShipmentPresenterMembersInjector implements f.b_2<PackRasingShipmentPresenter> {
+public final class PackRasingShipmentPresenterMembersInjector implements MembersInjector<PackRasingShipmentPresenter> {
+    @Override
+    public void injectMembers(PackRasingShipmentPresenter instance) {
+        // Members are set through the static inject methods.
+    }
+
     public static void injectErrorHandler(PackRasingShipmentPresenter instance,RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

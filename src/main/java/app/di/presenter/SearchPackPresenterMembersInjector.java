@@ -6,15 +6,21 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ixriza.post.mvp.presenter.SearchPackPresenter;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Field setters for SearchPackPresenter. Written from another package, so the fields must stay
  * public; null is accepted and stored.
  */
-public final class SearchPackPresenterMembersInjector implements f.b_2<SearchPackPresenter> {
+public final class SearchPackPresenterMembersInjector implements MembersInjector<SearchPackPresenter> {
+  @Override
+  public void injectMembers(SearchPackPresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectRxErrorHandler(SearchPackPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
 
   public static void injectApplication(SearchPackPresenter instance, Application application) {

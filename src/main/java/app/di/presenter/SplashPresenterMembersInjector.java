@@ -6,13 +6,19 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ixriza.post.mvp.presenter.SplashPresenter;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Setters applied after the constructor returns. Each assigns its argument unchecked, so a null
  * argument leaves the field null.
  */
-public final class SplashPresenterMembersInjector implements f.b_2<SplashPresenter> {
+public final class SplashPresenterMembersInjector implements MembersInjector<SplashPresenter> {
+  @Override
+  public void injectMembers(SplashPresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectErrorHandler(SplashPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

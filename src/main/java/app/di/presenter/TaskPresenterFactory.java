@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.source.arch.mvp.contract.TaskDataModel;
-import app.source.arch.mvp.contract.TaskView;
+import app.contract.PlainModelB;
+import app.contract.EmptyViewB;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new TaskPresenter on each get(). No instance is cached in this class.
  */
 public final class TaskPresenterFactory implements Factory<TaskPresenter> {
-  public final Provider<TaskDataModel> modelProvider;
+  public final Provider<PlainModelB> modelProvider;
 
-  public final Provider<TaskView> viewProvider;
+  public final Provider<EmptyViewB> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
   public final Provider<AppManager> appManagerProvider;
 
   public TaskPresenterFactory(
-      Provider<TaskDataModel> modelProvider,
-      Provider<TaskView> viewProvider,
+      Provider<PlainModelB> modelProvider,
+      Provider<EmptyViewB> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
    * Forwards to the constructor. Providers stay unresolved until get() runs.
    */
   public static TaskPresenterFactory create(
-      Provider<TaskDataModel> modelProvider,
-      Provider<TaskView> viewProvider,
+      Provider<PlainModelB> modelProvider,
+      Provider<EmptyViewB> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

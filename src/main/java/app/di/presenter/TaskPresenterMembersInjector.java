@@ -6,13 +6,19 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ixriza.post.mvp.presenter.TaskPresenter;
 
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Setters that run after construction. They assign without null checks and overwrite earlier
  * values.
  */
-public final class TaskPresenterMembersInjector implements f.b_2<TaskPresenter> {
+public final class TaskPresenterMembersInjector implements MembersInjector<TaskPresenter> {
+  @Override
+  public void injectMembers(TaskPresenter instance) {
+    // Members are set through the static inject methods.
+  }
+
   public static void injectErrorHandler(TaskPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -2,8 +2,8 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.source.arch.mvp.contract.TestDataModel;
-import app.source.arch.mvp.contract.TestView;
+import app.contract.PlainModelC;
+import app.contract.PlainViewC;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new TestPresenter on each get(). This class caches nothing.
  */
 public final class TestPresenterFactory implements Factory<TestPresenter> {
-  public final Provider<TestDataModel> modelProvider;
+  public final Provider<PlainModelC> modelProvider;
 
-  public final Provider<TestView> viewProvider;
+  public final Provider<PlainViewC> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class TestPresenterFactory implements Factory<TestPresenter> {
   public final Provider<AppManager> appManagerProvider;
 
   public TestPresenterFactory(
-      Provider<TestDataModel> modelProvider,
-      Provider<TestView> viewProvider,
+      Provider<PlainModelC> modelProvider,
+      Provider<PlainViewC> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class TestPresenterFactory implements Factory<TestPresenter> {
    * Forwards to the constructor. No provider value is fetched here.
    */
   public static TestPresenterFactory create(
-      Provider<TestDataModel> modelProvider,
-      Provider<TestView> viewProvider,
+      Provider<PlainModelC> modelProvider,
+      Provider<PlainViewC> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -9,13 +9,19 @@ import com.ixriza.post.mvp.presenter.TodayDeliverTaskPresenter;
 import com.ixriza.post.mvp.ui.adapter.TimeAdapter;
 
 import java.util.List;
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes into TodayDeliverTaskPresenter's public fields from outside its package. No argument is
  * checked for null.
  */
-public final class TodayDeliverTaskPresenterMembersInjector implements f.b_2<TodayDeliverTaskPresenter> {
+public final class TodayDeliverTaskPresenterMembersInjector implements MembersInjector<TodayDeliverTaskPresenter> {
+    @Override
+    public void injectMembers(TodayDeliverTaskPresenter instance) {
+        // Members are set through the static inject methods.
+    }
+
     public static void injectErrorHandler(TodayDeliverTaskPresenter instance,RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

@@ -9,13 +9,19 @@ import com.ixriza.post.mvp.presenter.TodayMallTaskPresenter;
 import com.ixriza.post.mvp.ui.adapter.TimeAdapter;
 
 import java.util.List;
+import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes straight into TodayMallTaskPresenter's public fields from another package. Nothing here
  * rejects null.
  */
-public final class TodayMallTaskPresenterMembersInjector implements f.b_2<TodayMallTaskPresenter> {
+public final class TodayMallTaskPresenterMembersInjector implements MembersInjector<TodayMallTaskPresenter> {
+    @Override
+    public void injectMembers(TodayMallTaskPresenter instance) {
+        // Members are set through the static inject methods.
+    }
+
     public static void injectErrorHandler(TodayMallTaskPresenter instance,RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

@@ -21,7 +21,7 @@ public interface TimeApi {
     @POST("express-api/api/time/getListDeliveryToDay")
     Observable<BaseResponse<List<FirstNode>>> getListDeliveryToDay(@Body RequestBody requestBody);
 
-    @POST("express-api/api/time/getAllDeliverToDay ")
+    @POST("express-api/api/time/getAllDeliverToDay")
     Observable<BaseResponse<List<FirstNode>>> getAllDeliverToDay(@Body RequestBody requestBody);
 
     @POST("express-api/api/time/getListMallToDay")

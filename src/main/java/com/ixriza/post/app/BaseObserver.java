@@ -9,19 +9,19 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.ui.activity.LoginActivity;
 import com.ixriza.post.mvp.ui.activity.MainActivity;
 
-import g.a.c0.b_2;
-import g.a.v;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 /**
  * Routes each BaseResponse by status: true goes to onSuccess, false is handled by code below.
  * Subclasses implement onSuccess and onFailure.
  */
-public abstract class BaseObserver<T> implements v<BaseResponse<T>> {
+public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
     public String TAG = BaseObserver.class.getSimpleName();
 
@@ -34,7 +34,7 @@ public abstract class BaseObserver<T> implements v<BaseResponse<T>> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseObserver<T> implements v<BaseResponse<T>> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        a_2.a(TAG).b("请求失败了");
+        Timber.tag(TAG).d("请求失败了");
         // Network and parsing errors never reach onFailure; they go only to the global handler
         // factory.
         mHandlerFactory.handleError(e);

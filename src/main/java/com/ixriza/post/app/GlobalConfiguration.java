@@ -3,14 +3,14 @@ package com.ixriza.post.app;
 import android.app.Application;
 import android.content.Context;
 
-import b.k.a.h_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.integration.ConfigModule;
 
-import j.a.a.b_2;
+import me.jessyan.progressmanager.ProgressManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -39,8 +39,8 @@ public final class GlobalConfiguration implements ConfigModule {
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))// 这里可以提供一个全局处理Http请求和响应的拦截器
                 .responseErrorListener(new ResponseErrorListenerImpl()) //用来处理 RxJava 统一错误
                 .gsonConfiguration((context1, gsonBuilder) -> {//这里可以自己自定义配置 Gson 的参数
-                    gsonBuilder.d();
-                    gsonBuilder.c();
+                    gsonBuilder.serializeNulls();
+                    gsonBuilder.enableComplexMapKeySerialization();
                 })
                 .retrofitConfiguration((context1, retrofitBuilder) -> {//这里可以自己自定义配置 Retrofit 的参数
 
@@ -49,12 +49,12 @@ public final class GlobalConfiguration implements ConfigModule {
                     // Only the write timeout changes; connect and read timeouts keep the client
                     // defaults.
                     okHttpBuilder.writeTimeout(10, TimeUnit.SECONDS);
-                    b_2.a().a(okHttpBuilder);
+                    ProgressManager.getInstance().with(okHttpBuilder);
                     // Registered on the same builder after the write timeout and the call above.
                     RetrofitUrlManager.getInstance().with(okHttpBuilder);
                 })
                 .rxCacheConfiguration((context1, rxCacheBuilder) -> {
-                    rxCacheBuilder.a(true);
+                    rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
 
                     return null;
                 });
@@ -69,7 +69,7 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     @Override
-    public void injectFragmentLifecycle(Context context, List<h_2.b_2> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLifecycleCallbacksImpl());
     }
 

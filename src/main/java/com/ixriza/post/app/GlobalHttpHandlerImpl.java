@@ -12,7 +12,7 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import java.io.IOException;
 import java.util.Objects;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 import okhttp3.Call;
 import okhttp3.Interceptor;
@@ -48,7 +48,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             Response newTokenResponse = call.execute();
             if (newTokenResponse.isSuccessful()) {
                 String result = Objects.requireNonNull(newTokenResponse.body()).string();
-                BaseResponse baseResponse = ArmsUtils.obtainAppComponentFromContext(context).gson().a(result, BaseResponse.class);
+                BaseResponse baseResponse = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(result, BaseResponse.class);
                 if (baseResponse != null && !TextUtils.isEmpty((CharSequence) baseResponse.getData())) {
                     newToken = (String) baseResponse.getData();
                     MApplication.login(newToken);
@@ -57,7 +57,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        a_2.a(TAG).b("token刷新结果: " + (TextUtils.isEmpty(newToken) ? "失败" : "成功"));
+        Timber.tag(TAG).d("token刷新结果: " + (TextUtils.isEmpty(newToken) ? "失败" : "成功"));
         return newToken;
     }
 
@@ -67,7 +67,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             if (response.body() == null || !RequestInterceptor.isJson(response.body().contentType())) {
                 return false;
             }
-            BaseResponse baseResponse = ArmsUtils.obtainAppComponentFromContext(context).gson().a(result, BaseResponse.class);
+            BaseResponse baseResponse = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(result, BaseResponse.class);
             if (baseResponse != null && baseResponse.getCode() == 4000) {
                 return true;
             }
@@ -86,7 +86,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             token = MApplication.getToken();
         }
         // Only whether a token is present is logged, never its value.
-        a_2.a(TAG).b("token:" + (TextUtils.isEmpty(token) ? "无" : "已设置"));
+        Timber.tag(TAG).d("token:" + (TextUtils.isEmpty(token) ? "无" : "已设置"));
         // The builder starts from chain.request(), not the request argument, so the argument's own
         // changes are not carried into the result. header() replaces any existing value with the
         // same name.

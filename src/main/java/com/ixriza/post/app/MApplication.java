@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.ArmsUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 import com.ixriza.post.app.helper.PushHelper;
 import com.ixriza.post.app.utils.StorageManager;
@@ -16,10 +16,15 @@ import com.ixriza.post.mvp.ui.activity.AutoSignActivity;
 import com.ixriza.post.mvp.ui.widget.BeeAndVibrateManager;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.m.a.q;
-import e.o.a.g_2;
-import e.q.a.a.a_2;
-import e.q.a.b.b.c_2;
+import com.fanjun.keeplive.KeepLive;
+import com.fanjun.keeplive.config.ForegroundNotification;
+import com.fanjun.keeplive.config.ForegroundNotificationClickListener;
+import com.fanjun.keeplive.config.KeepLiveService;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.orhanobut.hawk.Hawk;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Keeps the one instance in a static field set in onCreate. The static user and token helpers
@@ -34,10 +39,10 @@ public class MApplication extends BaseApplication {
         // Runs at class load, before any instance, so these defaults apply to every
         // SmartRefreshLayout created later.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            return new a_2(context).a(context.getResources().getColor(R.color.background_color));
+            return new MaterialHeader(context).setColorSchemeColors(context.getResources().getColor(R.color.background_color));
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new e.q.a.b.c.b_2(context).a(c_2.d));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate));
     }
 
     public static MApplication getInstance() {
@@ -57,8 +62,8 @@ public class MApplication extends BaseApplication {
         super.onCreate();
         // Set before the init calls below, so code they trigger can already use getInstance().
         application = this;
-        q.a(this);
-        g_2.a(this).a();
+        FileDownloader.setup(this);
+        Hawk.init(this).build();
 
         initUmengPushSDK();
 
@@ -70,20 +75,20 @@ public class MApplication extends BaseApplication {
         String channelID = "包裹信息通道";
         String channelName = "包裹消息接收中";
         int notificationRes = R.mipmap.ic_launcher;
-        e.h.a.b.a_2 config = new e.h.a.b.a_2(channelID, channelName, notificationRes, new e.h.a.b.b_2() {
+        ForegroundNotification config = new ForegroundNotification(channelID, channelName, notificationRes, new ForegroundNotificationClickListener() {
             @Override
-            public void a(Context context, Intent intent) {
+            public void foregroundNotificationClick(Context context, Intent intent) {
                 System.out.println("ExtensionMainActivity.foregroundNotificationClick");
                 // A tap on the foreground notification opens AutoSignActivity.
                 ArmsUtils.startActivity(AutoSignActivity.class);
             }
         });
 
-        e.h.a.a_2.a_3 mode = e.h.a.a_2.a_3.ROGUE;
+        KeepLive.RunMode mode = KeepLive.RunMode.ROGUE;
 
-        e.h.a.a_2.a(this, mode, config, new e.h.a.b.c_2() {
+        KeepLive.startWork(this, mode, config, new KeepLiveService() {
             @Override
-            public void a() {
+            public void onWorking() {
                 System.out.println("ExtensionMainActivity.onWorking");
             }
 
@@ -110,7 +115,7 @@ public class MApplication extends BaseApplication {
     private void initPushSDK() {
         // On a fresh install the flag is absent and reads as false, so push starts only after
         // privacy consent, only in the main process, and off the main thread.
-        Boolean isAgreeProtocol = g_2.a(IContacts.HAWK.HAWK_AGREE_PRIVACY, false);
+        Boolean isAgreeProtocol = Hawk.get(IContacts.HAWK.HAWK_AGREE_PRIVACY, false);
         if (isAgreeProtocol) {
             if (PushHelper.isMainProcess(this)) {
                 new Thread(new Runnable() {
@@ -125,14 +130,14 @@ public class MApplication extends BaseApplication {
     }
 
     public static void setUser(UserInfo user) {
-        g_2.b(IContacts.HAWK.HAWK_USERINFO, user);
+        Hawk.put(IContacts.HAWK.HAWK_USERINFO, user);
         application.mUser = user;
     }
 
-    public static UserInfo getUser() {
+    public static UserInfo getCurrentUser() {
         // Memory first; storage is read only while mUser is null.
         if (application.mUser == null) {
-            application.mUser = g_2.b(IContacts.HAWK.HAWK_USERINFO);
+            application.mUser = Hawk.get(IContacts.HAWK.HAWK_USERINFO);
         }
         return application.mUser;
     }
@@ -143,18 +148,18 @@ public class MApplication extends BaseApplication {
     public static void login(String token) {
         application.mToken = token;
         //noinspection unchecked
-        g_2.b(IContacts.HAWK.HAWK_AUTHORIZATION, token);
+        Hawk.put(IContacts.HAWK.HAWK_AUTHORIZATION, token);
     }
 
     public static void logout() {
         // Clearing the field makes the next getToken go to storage, and its key is removed below.
         application.mToken = null;
         //noinspection unchecked
-        g_2.a(IContacts.HAWK.HAWK_TOKEN);
-        g_2.a(IContacts.HAWK.HAWK_AUTHORIZATION);
-        g_2.a(IContacts.HAWK.HAWK_USERINFO);
-        g_2.a(IContacts.HAWK.HAWK_SELECT_COMMON_BUILD);
-        g_2.b(IContacts.HAWK.HAWK_FAMILY_INFO, null);
+        Hawk.delete(IContacts.HAWK.HAWK_TOKEN);
+        Hawk.delete(IContacts.HAWK.HAWK_AUTHORIZATION);
+        Hawk.delete(IContacts.HAWK.HAWK_USERINFO);
+        Hawk.delete(IContacts.HAWK.HAWK_SELECT_COMMON_BUILD);
+        Hawk.put(IContacts.HAWK.HAWK_FAMILY_INFO, null);
         StorageManager.getInstance().clearCache();
     }
 
@@ -169,7 +174,7 @@ public class MApplication extends BaseApplication {
         // An empty or null cached token triggers a storage read on every call until a non-empty
         // value is found.
         if (StringUtils.isEmpty(application.mToken)) {
-            application.mToken = g_2.b(IContacts.HAWK.HAWK_AUTHORIZATION);
+            application.mToken = Hawk.get(IContacts.HAWK.HAWK_AUTHORIZATION);
         }
         return application.mToken;
     }

@@ -5,15 +5,18 @@ import android.net.ParseException;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import e.j.b.m_2;
-import e.j.b.p;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+
+import io.reactivex.exceptions.CompositeException;
+import io.rx_cache2.RxCacheException;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONException;
 
@@ -27,7 +30,7 @@ import retrofit2.HttpException;
 public class ResponseErrorListenerImpl implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        a_2.a("Catch-Error").d(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
         // 未匹配到的错误按无网络处理
         String msg = "当前无网络，无法操作";
         if (t instanceof UnknownHostException) {
@@ -37,36 +40,36 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
         } else if (t instanceof HttpException) {
             HttpException httpException = (HttpException) t;
             msg = convertStatusCode(httpException);
-        } else if (t instanceof ParseException || t instanceof JSONException || t instanceof p
-                || t instanceof m_2) {
+        } else if (t instanceof ParseException || t instanceof JSONException || t instanceof JsonParseException
+                || t instanceof JsonIOException) {
             msg = "数据解析错误";
-        } else if(t instanceof g.b.m_2) {
+        } else if(t instanceof RxCacheException) {
             msg = "缓存数据已过期";
-        } else if (t instanceof g.a.d0.a_2) {
+        } else if (t instanceof CompositeException) {
             msg = "错误原因:";
             // 未匹配的子错误沿用上一条的描述
             String c = "";
             // Each sub-error adds " text;" to the message. If the first sub-error matches nothing,
             // c is still empty and " ;" is added. For a timeout then an unmatched error, the
             // result is "错误原因: 请求网络超时; 请求网络超时;".
-            for (Throwable e : ((g.a.d0.a_2) t).a()) {
+            for (Throwable e : ((CompositeException) t).getExceptions()) {
                 if (e instanceof UnknownHostException) {
                     c = "当前无网络，无法操作";
                 } else if (e instanceof SocketTimeoutException) {
                     c = "请求网络超时";
                 } else if (e instanceof HttpException) {
                     c = convertStatusCode((HttpException) e);
-                } else if (e instanceof ParseException || e instanceof JSONException || e instanceof p
-                        || e instanceof m_2) {
+                } else if (e instanceof ParseException || e instanceof JSONException || e instanceof JsonParseException
+                        || e instanceof JsonIOException) {
                     c = "数据解析错误";
-                } else if(e instanceof g.b.m_2) {
+                } else if(e instanceof RxCacheException) {
                     c = "缓存数据已过期";
                 }
                 msg += (" " + c + ";");
             }
         }
 
-        a_2.a("HTTP-Error").d(msg);
+        Timber.tag("HTTP-Error").w(msg);
         ArmsUtils.snackbarText(msg);
     }
 

@@ -20,7 +20,7 @@ import com.ixriza.post.mvp.ui.activity.PackWarehousingActivity;
 
 import java.io.ByteArrayOutputStream;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 /**
  * This class handles all the messaging which comprises the state machine for capture.
@@ -77,7 +77,7 @@ public final class CommonHandler extends Handler {
                             // HmsScan[] only under what 0.
                             msg.what = message.what;
                             msg.obj = hmsScan;
-                            a_2.a(TAG).b("识别成功");
+                            Timber.tag(TAG).d("识别成功");
 
                             // This posts to the looper that built CommonHandler, so handleMessage
                             // runs there and not on the decode thread.
@@ -162,8 +162,8 @@ public final class CommonHandler extends Handler {
                 // The decode thread sends a result only when element 0 has a non-empty value, so
                 // index 0 is present here.
                 String hmsScan = hmsScans[0].getOriginalValue();
-                a_2.a(TAG).b("二维码个数：" +hmsScans.length);
-                a_2.a(TAG).b("二维码第一个数据：" +hmsScan);
+                Timber.tag(TAG).d("二维码个数：" +hmsScans.length);
+                Timber.tag(TAG).d("二维码第一个数据：" +hmsScan);
                 if (activity instanceof PackWarehousingActivity) {
 
                     ((PackWarehousingActivity)activity).setExpressSn(hmsScan);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ixriza.post.app.event.UpdateEvent;
 import com.ixriza.post.mvp.model.entity.StorageBean;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 import org.simple.eventbus.EventBus;
 
@@ -64,7 +64,7 @@ public class StorageManager {
         if (currentStorageBean == null) {
             setCurrentStorage(mFamilySpHelper.getCurrentStorage());
         }
-        a_2.a(TAG).b("当前站点： " + currentStorageBean.getStorageName() + " ,站点id: " + currentStorageBean.getStorageId());
+        Timber.tag(TAG).d("当前站点： " + currentStorageBean.getStorageName() + " ,站点id: " + currentStorageBean.getStorageId());
         return currentStorageBean;
     }
 
@@ -107,7 +107,7 @@ public class StorageManager {
         currentStorageBean = mCurrentStorage;
         mFamilySpHelper.putCurrentStorage(currentStorageBean);
         if (notifyChange) {
-            a_2.a(TAG).b("执行了吗");
+            Timber.tag(TAG).d("执行了吗");
             EventBus.getDefault().post(new UpdateEvent(currentStorageBean), "TAG_UPDATE_SELECT_STORAGE");
         }
     }

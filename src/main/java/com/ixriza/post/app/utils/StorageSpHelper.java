@@ -8,8 +8,8 @@ import com.ixriza.post.app.MApplication;
 import com.ixriza.post.mvp.model.entity.StorageBean;
 import com.ixriza.post.mvp.model.entity.UserInfo;
 
-import e.j.b.a0.a_2;
-import e.j.b.f_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class StorageSpHelper {
     public SharedPreferences mPreferences;
@@ -39,7 +39,7 @@ public class StorageSpHelper {
      */
     public StorageBean getCurrentStorage() {
         String userId = null;
-        UserInfo mUser = MApplication.getUser_2();
+        UserInfo mUser = MApplication.getCurrentUser();
         if (mUser != null) {
             userId = mUser.getUserId();
         }
@@ -49,10 +49,10 @@ public class StorageSpHelper {
         if (TextUtils.isEmpty(currentStorageJson)) {
             // The fallback needs a logged-in user with at least one storage, since it reads
             // element 0 of that list.
-            return MApplication.getUser_2().getStorageInfoList().get(0);
+            return MApplication.getCurrentUser().getStorageInfoList().get(0);
         }
-        return new f_2().a(currentStorageJson, new a_2<StorageBean>() {
-        }.b());
+        return new Gson().fromJson(currentStorageJson, new TypeToken<StorageBean>() {
+        }.getType());
     }
 
     /**
@@ -66,11 +66,11 @@ public class StorageSpHelper {
         }
         SharedPreferences.Editor editor = mPreferences.edit();
         String userId = null;
-        UserInfo mUser = MApplication.getUser_2();
+        UserInfo mUser = MApplication.getCurrentUser();
         if (mUser != null) {
             userId = mUser.getUserId();
         }
-        String currentStorageJson = new f_2().a(mCurrentStorage);
+        String currentStorageJson = new Gson().toJson(mCurrentStorage);
         editor.putString(CURRENT_FAMILY_SUFFIX + userId, currentStorageJson);
         // commit writes synchronously, so the value is stored before this returns.
         editor.commit();

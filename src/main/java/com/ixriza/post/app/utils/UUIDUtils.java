@@ -3,7 +3,7 @@ package com.ixriza.post.app.utils;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class UUIDUtils {
 
@@ -34,7 +34,7 @@ public class UUIDUtils {
             int i = b & 0x0f;
             sb.append(Integer.toHexString(i));
         }
-        a_2.a(TAG).b("MD5 " + sb.toString());
+        Timber.tag(TAG).d("MD5 " + sb.toString());
         // The input is 16 hex digits, one per digest byte.
         return SDBMHash(sb.toString().toCharArray());
     }

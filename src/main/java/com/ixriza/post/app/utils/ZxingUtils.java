@@ -2,10 +2,12 @@ package com.ixriza.post.app.utils;
 
 import android.graphics.Bitmap;
 
-import e.j.c.a_2;
-import e.j.c.f_2;
-import e.j.c.t;
-import e.j.c.w.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,17 +23,17 @@ public class ZxingUtils {
      */
     public static Bitmap createQRImage(String url, final int width, final int height) {
         try {
-            Map<f_2, Object> hints = new HashMap<>();
-            hints.put(f_2.CHARACTER_SET, "utf-8");//字符转码格式
-            hints.put(f_2.ERROR_CORRECTION, e.j.c.c0.c.f_2.H);//容错级别
-            hints.put(f_2.MARGIN, 1);//空白边距
+            Map<EncodeHintType, Object> hints = new HashMap<>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");//字符转码格式
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);//容错级别
+            hints.put(EncodeHintType.MARGIN, 1);//空白边距
 
-            b_2 bitMatrix = null;
+            BitMatrix bitMatrix = null;
             try {
-                // If encoding throws, bitMatrix stays null and the first b call fails. The outer
+                // If encoding throws, bitMatrix stays null and the first get call fails. The outer
                 // catch then makes the method return null.
-                bitMatrix = new e.j.c.c0.b_2().a(url, a_2.QR_CODE, width, height, hints);
-            } catch (t e) {
+                bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, width, height, hints);
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
             // Pixels are row-major, index y * width + x. A 200x200 image needs 40000 ints.
@@ -42,7 +44,7 @@ public class ZxingUtils {
                 for (int x = 0; x < width; x++) {
                     // Set modules become opaque black and all others opaque white, so the bitmap
                     // has no transparency.
-                    if (bitMatrix.b(x, y))
+                    if (bitMatrix.get(x, y))
                         pixels[y * width + x] = 0xff000000;
                     else
                         pixels[y * width + x] = 0xffffffff;

@@ -83,7 +83,7 @@ public class AppointDeliveryModel extends BaseModel implements DeliveryModel {
         map.put("packageId", courierId);
         map.put("storageTimeId", userId);
         map.put("expressUserId", timeId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).overtimeExtraction(RequestBodyUtils.getRequestBody(map));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).scanPackCode(RequestBodyUtils.getRequestBody(map));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class AppointDeliveryModel extends BaseModel implements DeliveryModel {
         map.put("mallCode", courierId);
         map.put("storageTimeId", timeId);
         map.put("expressUserId", expressId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).overtimeExtraction(RequestBodyUtils.getRequestBody(map));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).scanPackCode(RequestBodyUtils.getRequestBody(map));
     }
 
 

@@ -6,14 +6,14 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.ixriza.post.app.contract.IMallPackModel;
+import app.contract.PlainModelE;
 
 /**
  * Activity-scoped model for the mall package screen. It defines no requests and only forwards
  * onDestroy to BaseModel.
  */
 @ActivityScope
-public class MallPackModel extends BaseModel implements IMallPackModel {
+public class MallPackModel extends BaseModel implements PlainModelE {
 
     public Gson gson;
     public Application application;

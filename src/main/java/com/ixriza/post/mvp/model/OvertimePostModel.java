@@ -51,7 +51,7 @@ public class OvertimePostModel extends BaseModel implements PostModel2 {
             stringMap.put("areaList",packageStatusList);
         }
 
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).queryPostsByIds(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getOvertimeMall(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -68,7 +68,7 @@ public class OvertimePostModel extends BaseModel implements PostModel2 {
             stringMap.put("areaList",packageStatusList);
         }
 
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).queryPosts(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getOvertimeDeliveryList(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -76,11 +76,11 @@ public class OvertimePostModel extends BaseModel implements PostModel2 {
      */
     @Override
     public Observable<BaseResponse<Object>> cancelPost(final String packageId) {
-        // Sends only "packageId" to the updatePost endpoint. submitPost uses the same endpoint
+        // Sends only "packageId" to the labelPackage endpoint. submitPost uses the same endpoint
         // with "mallCode" instead.
         final Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("packageId",packageId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).updatePost(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).labelPackage(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -91,7 +91,7 @@ public class OvertimePostModel extends BaseModel implements PostModel2 {
         // Keyed by mall code, not by package id.
         final Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("mallCode",mallCode);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).deletePost(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).signPackage(RequestBodyUtils.getRequestBody(stringMap));
     }
 
 
@@ -106,12 +106,12 @@ public class OvertimePostModel extends BaseModel implements PostModel2 {
 
     @Override
     public Observable<BaseResponse<Object>> queryPost(final String mallCode) {
-        // Sends "mallCode" to the confirmPost endpoint. confirmPost below sends "packageId" to the
+        // Sends "mallCode" to the unmark endpoint. confirmPost below sends "packageId" to the
         // same endpoint.
         final Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("mallCode",mallCode);
 
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).confirmPost(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).unmark(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -122,7 +122,7 @@ public class OvertimePostModel extends BaseModel implements PostModel2 {
         final Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("mallCode",mallCode);
 
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).updatePost(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).labelPackage(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -133,7 +133,7 @@ public class OvertimePostModel extends BaseModel implements PostModel2 {
     public Observable<BaseResponse<Object>> confirmPost(final String packageId) {
         final Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("packageId",packageId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).confirmPost(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).unmark(RequestBodyUtils.getRequestBody(stringMap));
     }
 
 }

@@ -55,7 +55,7 @@ public class PackBookingShipmentModel extends BaseModel implements ExtractionMod
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("storageId",storageId);
         stringMap.put("refresh",true);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getDispatcher(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getListDispatchers(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -70,7 +70,7 @@ public class PackBookingShipmentModel extends BaseModel implements ExtractionMod
         stringMap.put("storageId",storageId);
         stringMap.put("expressSn",expressSn);
         stringMap.put("expressUserId",expressUserId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getBookingExtraction(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).advanceDelivery(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -84,7 +84,7 @@ public class PackBookingShipmentModel extends BaseModel implements ExtractionMod
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("expressSn",expressSn);
         stringMap.put("storageId",storageId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).submitExtraction(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).regretExtraction(RequestBodyUtils.getRequestBody(stringMap));
     }
 
 }

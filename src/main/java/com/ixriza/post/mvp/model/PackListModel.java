@@ -43,14 +43,14 @@ public class PackListModel extends BaseModel implements PackListModel2 {
      */
     @Override
     public Observable<BaseResponse<ExtractionEntity>> getExtraction(final String expressSn, final String storageId) {
-        // Uses the plain getExtraction endpoint, not the booking one, with only the waybill number
+        // Uses the plain userExtraction endpoint, not the booking one, with only the waybill number
         // and storage id.
         final Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("expressSn",expressSn);
         stringMap.put("storageId",storageId);
 
 
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getExtraction(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).userExtraction(RequestBodyUtils.getRequestBody(stringMap));
     }
 
 
@@ -69,6 +69,6 @@ public class PackListModel extends BaseModel implements PackListModel2 {
         stringMap.put("packageMobile",mobileNo);
         stringMap.put("storageId",storageId);
 
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getPackList(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getAllExpressList(RequestBodyUtils.getRequestBody(stringMap));
     }
 }

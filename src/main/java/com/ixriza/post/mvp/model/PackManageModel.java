@@ -57,7 +57,7 @@ public class PackManageModel extends BaseModel implements PackManageQueryModel {
 
 
 
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getPackManageList(RequestBodyUtils.getRequestBody(packMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getListPackage(RequestBodyUtils.getRequestBody(packMap));
     }
 
 

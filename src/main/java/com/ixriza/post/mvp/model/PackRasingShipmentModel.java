@@ -55,7 +55,7 @@ public class PackRasingShipmentModel extends BaseModel implements ExtractionQuer
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("expressSn",expressSn);
         stringMap.put("storageId",storageId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getExtraction(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).userExtraction(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -67,7 +67,7 @@ public class PackRasingShipmentModel extends BaseModel implements ExtractionQuer
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("expressSn",expressSn);
         stringMap.put("storageId",storageId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).submitExtraction(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).regretExtraction(RequestBodyUtils.getRequestBody(stringMap));
     }
 
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 /**
  * Method names and endpoints do not match one to one here. updateExtraction posts to
- * submitExtraction, and submitExtraction posts to getSendExtraction.
+ * regretExtraction, and submitExtraction posts to expressDelivery.
  */
 @ActivityScope
 public class PackSendShipmentModel extends BaseModel implements ExtractionSubmitModel {
@@ -50,17 +50,17 @@ public class PackSendShipmentModel extends BaseModel implements ExtractionSubmit
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("storageId",storageId);
         stringMap.put("refresh",true);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getDispatcher(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getListDispatchers(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     @Override
     public Observable<BaseResponse<Object>> updateExtraction(String expressSn, String storageId) {
-        // Posts the same two-key body to the submitExtraction endpoint that the other models'
+        // Posts the same two-key body to the regretExtraction endpoint that the other models'
         // submitExtraction methods use.
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("expressSn",expressSn);
         stringMap.put("storageId",storageId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).submitExtraction(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).regretExtraction(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -78,6 +78,6 @@ public class PackSendShipmentModel extends BaseModel implements ExtractionSubmit
         stringMap.put("expressUserId",expressUserId);
         stringMap.put("addressName",addressName);
         stringMap.put("address",address);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getSendExtraction(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).expressDelivery(RequestBodyUtils.getRequestBody(stringMap));
     }
 }

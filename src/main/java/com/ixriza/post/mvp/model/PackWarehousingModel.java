@@ -55,7 +55,7 @@ public class PackWarehousingModel extends BaseModel implements CompanyShelfModel
         // only when the request body is written, so the file must still exist when the request is
         // sent.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).uploadFile(part);
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).uploadFileOcr(part);
     }
 
     /**
@@ -66,7 +66,7 @@ public class PackWarehousingModel extends BaseModel implements CompanyShelfModel
         // The waybill number is the only key, so the courier is resolved from it alone.
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("expressSn",expressSn);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getCompany(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).queryPackageName(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -76,7 +76,7 @@ public class PackWarehousingModel extends BaseModel implements CompanyShelfModel
     public Observable<BaseResponse<ShelfBean>> getShelf(String storageId) {
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("storageId",storageId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getShelf(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getListShelf(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -87,7 +87,7 @@ public class PackWarehousingModel extends BaseModel implements CompanyShelfModel
         // Same storageId-only body as getShelf. Only the endpoint differs.
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("storageId",storageId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getShelfLayers(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getAllShelf(RequestBodyUtils.getRequestBody(stringMap));
     }
 
 
@@ -103,7 +103,7 @@ public class PackWarehousingModel extends BaseModel implements CompanyShelfModel
         // Looks up a shelf by its code alone, without a storage id.
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("storageShelfCode",storageShelfCode);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getShelfByCode(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getAllShelfLayers(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     /**
@@ -121,6 +121,6 @@ public class PackWarehousingModel extends BaseModel implements CompanyShelfModel
         stringMap.put("packageExpressName",packageExpressName);
         stringMap.put("packageExpressSn",packageExpressSn);
         stringMap.put("shelfCode",shelfCode);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).saveCompanyShelf(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).setPushPosition(RequestBodyUtils.getRequestBody(stringMap));
     }
 }

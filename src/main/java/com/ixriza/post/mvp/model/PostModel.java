@@ -40,7 +40,7 @@ public class PostModel extends BaseModel implements StorageModel {
     @Override
     public Observable<BaseResponse<StorageUserInfo>> getStorageUserInfo() {
         // Takes no arguments and sends no map body, unlike the other calls in these models.
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getStorageUserInfo();
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getHomeInformation();
     }
 
     @Override
@@ -55,6 +55,6 @@ public class PostModel extends BaseModel implements StorageModel {
         // storageId is the only key in the body.
         stringMap.put("storageId",storageId);
 
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getTodayPack(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getTodayReport(RequestBodyUtils.getRequestBody(stringMap));
     }
 }

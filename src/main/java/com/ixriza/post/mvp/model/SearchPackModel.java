@@ -51,6 +51,6 @@ public class SearchPackModel extends BaseModel implements PackDetailModel2 {
         // taken from the caller. A search therefore follows whichever storage is current at that
         // moment.
         stringMap.put("storageId", StorageManager.getInstance().getCurrentStorageId());
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).queryPackDetail(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getPackageDetails(RequestBodyUtils.getRequestBody(stringMap));
     }
 }

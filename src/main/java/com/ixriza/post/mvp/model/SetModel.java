@@ -44,7 +44,7 @@ public class SetModel extends BaseModel implements ApkModel2 {
     @Override
     public Observable<BaseResponse<Object>> deleteApk() {
         // Takes no arguments and builds no map body.
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).deleteApk();
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).logout();
     }
 
     /**
@@ -54,6 +54,6 @@ public class SetModel extends BaseModel implements ApkModel2 {
     public Observable<BaseResponse<ApkEntity>> queryApk(String version) {
         // The version string is passed directly as an argument, not wrapped in a map body like
         // most other calls.
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).queryApk(version);
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getApkVersion(version);
     }
 }

@@ -67,7 +67,7 @@ public class ShelfManageModel extends BaseModel implements ShelfModel2 {
         if(!TextUtils.isEmpty(shelfName)){
             stringMap.put("shelfName",shelfName);
         }
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).saveShelf(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).addShelf(RequestBodyUtils.getRequestBody(stringMap));
     }
 
 
@@ -75,7 +75,7 @@ public class ShelfManageModel extends BaseModel implements ShelfModel2 {
     public Observable<BaseResponse<ShelfBean>> getShelf(String storageId) {
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("storageId",storageId);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).getShelf(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).getListShelf(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ShelfManageModel extends BaseModel implements ShelfModel2 {
         Map<String, Object> stringMap = new HashMap<>();
         // Unbinds using only the shelf code, with no storage id.
         stringMap.put("storageShelfCode",storageShelfCode);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).unbindShelf(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).deletedShelf(RequestBodyUtils.getRequestBody(stringMap));
     }
 
     @Override
@@ -93,9 +93,9 @@ public class ShelfManageModel extends BaseModel implements ShelfModel2 {
 
         // local only chooses the endpoint. The body holds just "storageShelfCode" in both cases.
         if(local) {
-            return mRepositoryManager.obtainRetrofitService(PackApi.class).updateLocalShelfState(RequestBodyUtils.getRequestBody(stringMap));
+            return mRepositoryManager.obtainRetrofitService(PackApi.class).openShelf(RequestBodyUtils.getRequestBody(stringMap));
         }else {
-            return mRepositoryManager.obtainRetrofitService(PackApi.class).updateShelfState(RequestBodyUtils.getRequestBody(stringMap));
+            return mRepositoryManager.obtainRetrofitService(PackApi.class).closeShelf(RequestBodyUtils.getRequestBody(stringMap));
         }
     }
     @Override
@@ -104,7 +104,7 @@ public class ShelfManageModel extends BaseModel implements ShelfModel2 {
         stringMap.put("storageShelfCode",storageShelfCode);
         // number is sent unchecked, so zero or negative values reach the server as given.
         stringMap.put("number",number);
-        return mRepositoryManager.obtainRetrofitService(PackApi.class).updateShelfLayer(RequestBodyUtils.getRequestBody(stringMap));
+        return mRepositoryManager.obtainRetrofitService(PackApi.class).updateShelfNumber(RequestBodyUtils.getRequestBody(stringMap));
     }
 
 }

@@ -7,7 +7,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import app.station.courier.mvp.contract.TestModelContract;
+import app.contract.PlainModelC;
 
 import javax.inject.Inject;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Activity-scoped model with no requests of its own; it holds only the injected fields below.
  */
 @ActivityScope
-public class TestModel extends BaseModel implements TestModelContract {
+public class TestModel extends BaseModel implements PlainModelC {
 
     @Inject
     public TestModel(IRepositoryManager repositoryManager) {

@@ -12,12 +12,12 @@ import com.ixriza.post.app.utils.ToastUtils;
 import com.ixriza.post.mvp.model.entity.ApkEntity;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 
-import app.download.core.DownloadListener;
-import app.download.core.DownloadTask;
-import app.download.core.Downloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.contract.ApkModel;
 import app.contract.ApkDownloadView;
-import log.core.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -84,38 +84,38 @@ public class AboutCompanyPresenter extends BasePresenter<ApkModel, ApkDownloadVi
         // rejects any result outside the apk directory.
         String filePath = apkPath + File.separator + "door_" + version.trim() + ".apk";
         if (!isInsideDir(fileApk, new File(filePath))) {
-            Logger.tag(TAG).log("下载失败");
+            Timber.tag(TAG).d("下载失败");
             mRootView.setDownloadFail();
             return;
         }
-        Logger.tag(TAG).log("APK存放路径:" + filePath);
-        DownloadTask downloadTask = Downloader.getInstance().create(downUrl);
+        Timber.tag(TAG).d("APK存放路径:" + filePath);
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(downUrl);
         downloadTask.setPath(filePath);
-        downloadTask.setListener(new DownloadListener() {
+        downloadTask.setListener(new FileDownloadListener() {
             @Override
-            public void error(DownloadTask task, Throwable throwable) {
+            public void error(BaseDownloadTask task, Throwable throwable) {
                 throwable.printStackTrace();
-                Logger.tag(TAG).log("下载失败");
+                Timber.tag(TAG).d("下载失败");
                 mRootView.setDownloadFail();
             }
 
             @Override
-            public void warn(DownloadTask task) {
+            public void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            public void pending(DownloadTask task, int i, int i1) {
+            public void pending(BaseDownloadTask task, int i, int i1) {
 
             }
 
             @Override
-            public void paused(DownloadTask task, int i, int i1) {
+            public void paused(BaseDownloadTask task, int i, int i1) {
 
             }
 
             @Override
-            public void completed(DownloadTask task) {
+            public void completed(BaseDownloadTask task) {
                 ToastUtils.showShort("下载完成");
                 // filePath is the same path set on the task, so the view gets the file that was
                 // written.
@@ -123,13 +123,13 @@ public class AboutCompanyPresenter extends BasePresenter<ApkModel, ApkDownloadVi
             }
 
             @Override
-            public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 // The double cast avoids integer division: 512 of 2048 bytes gives 25.0. The int
                 // cast truncates, so 2047 of 2048 shows 99.
                 double value = (double) soFarBytes / totalBytes * 100;
                 int progress = (int) value;
-                Logger.tag(TAG).log("____________" + progress);
+                Timber.tag(TAG).d("____________" + progress);
                 mRootView.setDownloadProgress(progress);
             }
         });

@@ -12,8 +12,8 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.PackManageEntity;
 import com.ixriza.post.mvp.ui.adapter.PackManageAdapter;
 
-import app.contract.PackListModel;
-import app.contract.PackListView;
+import app.contract.PackManageModel2;
+import app.contract.PlainViewB;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * load is started.
  */
 @ActivityScope
-public class AutoSignPresenter extends BasePresenter<PackListModel, PackListView> {
+public class AutoSignPresenter extends BasePresenter<PackManageModel2, PlainViewB> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
@@ -33,7 +33,7 @@ public class AutoSignPresenter extends BasePresenter<PackListModel, PackListView
     public PackManageAdapter packAdapter;
 
 
-    public AutoSignPresenter(PackListModel model, PackListView rootView) {
+    public AutoSignPresenter(PackManageModel2 model, PlainViewB rootView) {
         super(model, rootView);
     }
 

@@ -11,7 +11,7 @@ import com.ixriza.post.app.utils.RxUtils;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.ExpressCompanyEntity;
 
-import app.contract.CompanyListModel;
+import app.contract.ExpressCompanyModel2;
 import app.contract.ExpressCompanyView;
 
 import java.util.List;
@@ -22,13 +22,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the express company lists: one filtered by name for display, one for selection.
  */
 @ActivityScope
-public class ExpressCompanyPresenter extends BasePresenter<CompanyListModel, ExpressCompanyView> {
+public class ExpressCompanyPresenter extends BasePresenter<ExpressCompanyModel2, ExpressCompanyView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public ExpressCompanyPresenter(CompanyListModel model, ExpressCompanyView rootView) {
+    public ExpressCompanyPresenter(ExpressCompanyModel2 model, ExpressCompanyView rootView) {
         super(model, rootView);
     }
 

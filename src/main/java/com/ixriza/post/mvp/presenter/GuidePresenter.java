@@ -7,8 +7,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import app.contract.GuidePageModel;
-import app.contract.GuidePageView;
+import app.contract.PlainModelD;
+import app.contract.PlainViewD;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the guide page. It makes no requests.
  */
 @ActivityScope
-public class GuidePresenter extends BasePresenter<GuidePageModel, GuidePageView> {
+public class GuidePresenter extends BasePresenter<PlainModelD, PlainViewD> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public GuidePresenter(GuidePageModel model, GuidePageView rootView) {
+    public GuidePresenter(PlainModelD model, PlainViewD rootView) {
         super(model, rootView);
     }
 

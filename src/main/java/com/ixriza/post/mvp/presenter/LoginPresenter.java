@@ -21,7 +21,7 @@ import app.contract.LoginView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import common.log.Logger;
+import timber.log.Timber;
 
 /**
  * 功能模块：登录
@@ -105,10 +105,10 @@ public class LoginPresenter extends BasePresenter<UserModel, LoginView> {
                             //若当前选择的驿站为空则读取列表的第一条,并设置默认驿站
                             if(TextUtils.isEmpty(StorageManager.getInstance().getCurrentStorageId())){
                                 StorageManager.getInstance().setCurrentStorage(body.getData().getStorageInfoList().get(0));
-                                Logger.tag(TAG).log("当前静态存储驿站为空，设置第一号为新驿站"+""+" 驿站名称： "+StorageManager.getInstance().getCurrentStorage().getStorageName()+",驿站id: "+StorageManager.getInstance().getCurrentStorage().getStorageId());
+                                Timber.tag(TAG).d("当前静态存储驿站为空，设置第一号为新驿站"+""+" 驿站名称： "+StorageManager.getInstance().getCurrentStorage().getStorageName()+",驿站id: "+StorageManager.getInstance().getCurrentStorage().getStorageId());
                             }else{
                                 //若不为空则仍然为原来的存储id
-                                Logger.tag(TAG).log("当前静态存储驿站不为空，驿站名称： "+StorageManager.getInstance().getCurrentStorage().getStorageName()+",驿站id: "+StorageManager.getInstance().getCurrentStorage().getStorageId());
+                                Timber.tag(TAG).d("当前静态存储驿站不为空，驿站名称： "+StorageManager.getInstance().getCurrentStorage().getStorageName()+",驿站id: "+StorageManager.getInstance().getCurrentStorage().getStorageId());
                             }
 
 

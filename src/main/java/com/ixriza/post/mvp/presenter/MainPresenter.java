@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import common.log.Logger;
+import timber.log.Timber;
 
 /**
  * 功能模块：下载apk
@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter<ApkInfoModel, ApkDownloadPageVi
         // The name is trimmed, so " 1.2.0 " gives door_1.2.0.apk. A null version name throws here.
         String fileName="door_"+vsersionName.trim()+".apk";
         String filePath=path+File.separator+fileName;
-        Logger.tag(TAG).log("APK存放路径:"+filePath);
+        Timber.tag(TAG).d("APK存放路径:"+filePath);
         BaseDownloadTask task=FileDownloader.getImpl().create(url);
         task.setPath(filePath);
         task.setListener(new FileDownloadListener() {
@@ -114,7 +114,7 @@ public class MainPresenter extends BasePresenter<ApkInfoModel, ApkDownloadPageVi
                 // The division is done in double so int bytes do not truncate to 0 first. For
                 // example, 512000 of 2048000 bytes gives 25, and the cast drops any fraction.
                 int p= (int) (((double) (soFarBytes)/(double)(totalBytes))*100);
-                Logger.tag(TAG).log("____________"+p);
+                Timber.tag(TAG).d("____________"+p);
                 mRootView.setDownloadProgress(p);
 
             }
@@ -127,7 +127,7 @@ public class MainPresenter extends BasePresenter<ApkInfoModel, ApkDownloadPageVi
             @Override
             public void error(BaseDownloadTask task, Throwable e) {
                 e.printStackTrace();
-                Logger.tag(TAG).log("下载失败");
+                Timber.tag(TAG).d("下载失败");
                 // There is no retry. The view is only told that the download failed.
                 mRootView.setDownloadFail();
             }

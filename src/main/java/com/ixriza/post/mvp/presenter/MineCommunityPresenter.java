@@ -19,7 +19,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import common.log.Logger;
+import timber.log.Timber;
 
 /**
  * 查看所有加入的社区
@@ -62,9 +62,9 @@ public class MineCommunityPresenter extends BasePresenter<CommunityModel2, Blank
                     communities.clear();
                     communities.addAll(body.getData());
                     adapter.notifyDataSetChanged();
-                    Logger.tag(TAG).log("有数据");
+                    Timber.tag(TAG).d("有数据");
                 }else{
-                    Logger.tag(TAG).log("没有数据");
+                    Timber.tag(TAG).d("没有数据");
                 }
             }
         });

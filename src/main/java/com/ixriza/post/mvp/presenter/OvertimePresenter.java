@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * ================================================
@@ -72,9 +72,9 @@ public class OvertimePresenter extends BasePresenter<CommunityModel, SimpleView>
                             communities.clear();
                             communities.addAll(response.getData());
                             adapter.notifyDataSetChanged();
-                            Logger.tag(TAG).log("有数据");
+                            Timber.tag(TAG).d("有数据");
                         } else {
-                            Logger.tag(TAG).log("没有数据");
+                            Timber.tag(TAG).d("没有数据");
                         }
                     }
 

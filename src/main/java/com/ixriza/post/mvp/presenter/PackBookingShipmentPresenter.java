@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 /**
  * ================================================
@@ -111,9 +111,9 @@ public class PackBookingShipmentPresenter extends BasePresenter<ExtractionModel,
      * serial marks the failure.
      */
     public void cancelBooking(String expressSn, String storageId, int position) {
-        Logger.tag(TAG).log("expressSn:  " + expressSn);
-        Logger.tag(TAG).log("storageId:  " + storageId);
-        Logger.tag(TAG).log("position:  " + position);
+        Timber.tag(TAG).d("expressSn:  " + expressSn);
+        Timber.tag(TAG).d("storageId:  " + storageId);
+        Timber.tag(TAG).d("position:  " + position);
         mModel.submitExtraction(expressSn, storageId).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
 

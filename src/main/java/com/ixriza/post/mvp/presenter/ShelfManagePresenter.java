@@ -21,7 +21,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Drives the shelf management screen. shelfList backs shelfAdapter. It is either empty or a blank
@@ -157,7 +157,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
 
                     @Override
                     public void onSuccess(BaseResponse<Object> response) {
-                        Logger.tag(TAG).log("更新成功");
+                        Timber.tag(TAG).d("更新成功");
                         ShelfEntity shelf = shelfList.get(position);
                         shelf.setShelfNumber(shelfNumber);
                         shelfList.set(position, shelf);
@@ -178,7 +178,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<Object> response) {
-                        Logger.tag(TAG).log("更新成功");
+                        Timber.tag(TAG).d("更新成功");
                         ShelfEntity shelf = shelfList.get(position);
                         shelf.setOpen(isOpen);
 

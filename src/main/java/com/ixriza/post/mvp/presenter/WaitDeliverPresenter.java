@@ -67,7 +67,7 @@ public class WaitDeliverPresenter extends BasePresenter<DeliveryTraceModel, Cour
     public void loadTimeData(String startDate) {
         // The list is handed to the view as received; a null data field reaches setTimeData
         // unchanged.
-        mModel.getTimeData(startDate)
+        mModel.getFirstNodes(startDate)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<List<FirstNode>>(errorHandler) {
                     @Override
@@ -86,7 +86,7 @@ public class WaitDeliverPresenter extends BasePresenter<DeliveryTraceModel, Cour
     public void loadPackNodes(int parentPos, String time, String courierId, boolean isFirstLoad) {
         // parentPos must still point at the same first-level time node when the response comes
         // back, because the children are written under whatever node sits at that index then.
-        mModel.getPackNodes(time, courierId)
+        mModel.getSecondNodes(time, courierId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<List<SecondDeliverNode>>(errorHandler) {
                     @Override
@@ -123,7 +123,7 @@ public class WaitDeliverPresenter extends BasePresenter<DeliveryTraceModel, Cour
     public void loadDistributorNodes(int parentPos, String time, String distributorId, boolean isFirstLoad) {
         // Same flow as loadPackNodes, but the children are fetched by distributor instead of by
         // courier.
-        mModel.getDistributorNodes(time, distributorId)
+        mModel.getSecondNodesByCode(time, distributorId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<List<SecondDeliverNode>>(errorHandler) {
                     @Override
@@ -151,7 +151,7 @@ public class WaitDeliverPresenter extends BasePresenter<DeliveryTraceModel, Cour
     //标记包裹
     public void markPackage(int position, SecondDeliverNode node) {
         // The request sends only the package id; position is used afterwards to refresh the row.
-        mModel.markPackage(node.getPackageId())
+        mModel.cancelDelivery(node.getPackageId())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override
@@ -177,7 +177,7 @@ public class WaitDeliverPresenter extends BasePresenter<DeliveryTraceModel, Cour
 
     //标记拒收
     public void rejectPackage(int position, SecondDeliverNode node) {
-        mModel.rejectPackage(node.getPackageId())
+        mModel.deleteDelivery(node.getPackageId())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override
@@ -202,7 +202,7 @@ public class WaitDeliverPresenter extends BasePresenter<DeliveryTraceModel, Cour
 
     //取消标记
     public void cancelMark(int position, SecondDeliverNode node) {
-        mModel.cancelMark(node.getPackageId())
+        mModel.confirmDelivery(node.getPackageId())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override
@@ -227,7 +227,7 @@ public class WaitDeliverPresenter extends BasePresenter<DeliveryTraceModel, Cour
     public void loadCouriers(int position, String expressCode, String dispatchId, boolean type) {
         // dispatchId is not sent to the server; it is only handed back to the view with position,
         // type and the result.
-        mModel.getCouriers(expressCode, type)
+        mModel.getDispatcher(expressCode, type)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<DispatcherBean>(errorHandler) {
                     @Override
@@ -246,8 +246,8 @@ public class WaitDeliverPresenter extends BasePresenter<DeliveryTraceModel, Cour
     }
 
     //包裹指派给快递员
-    public void assignPackage(int position, String packageId, String courierId) {
-        mModel.assignPackage(packageId, courierId)
+    public void assignPackage(int position, String courierId, String packageId) {
+        mModel.submitDelivery(courierId, packageId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override

@@ -84,7 +84,7 @@ public class WaitSendPresenter extends BasePresenter<WaitSendModel2, SendResultV
     //查询快递公司
     public void queryCompany(String companyCode) {
         // Only the first entry of getExpressName() is passed to the view.
-        mModel.queryCompany(companyCode)
+        mModel.getCompany(companyCode)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<SearchCompanyEntity>(errorHandler) {
                     @Override
@@ -107,7 +107,7 @@ public class WaitSendPresenter extends BasePresenter<WaitSendModel2, SendResultV
     public void sendPackage(String sendPackageId, String sendRemark, String deliverId, int position) {
         // position is used only after the server confirms, so a failed send keeps the row in the
         // list.
-        mModel.sendPackage(sendPackageId, sendRemark, deliverId)
+        mModel.sendWaitSend(sendPackageId, sendRemark, deliverId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override

@@ -66,7 +66,7 @@ public class WaitTakePresenter extends BasePresenter<PackActionModel, DispatchVi
     //获取包裹时间段数据
     public void loadTimeData(String startDate) {
         // The list goes to the view as received; a null data field is not replaced here.
-        mModel.getTimeData(startDate)
+        mModel.queryFirstNodes(startDate)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<List<FirstNode>>(errorHandler) {
                     @Override
@@ -85,7 +85,7 @@ public class WaitTakePresenter extends BasePresenter<PackActionModel, DispatchVi
     public void loadMallNodes(int parentPos, String time, String mallCode, boolean isFirstLoad) {
         // parentPos must still index the same time node when the response arrives, because the
         // children are written under whatever node sits there then.
-        mModel.getMallNodes(time, mallCode)
+        mModel.queryTakeNodes(time, mallCode)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<List<SecondTakeNode>>(errorHandler) {
                     @Override
@@ -121,7 +121,7 @@ public class WaitTakePresenter extends BasePresenter<PackActionModel, DispatchVi
     public void loadDistributionNodes(int parentPos, String time, String mallCode, boolean isFirstLoad) {
         // Same flow as loadMallNodes, using the distribution query; mallCode is passed as the
         // second argument.
-        mModel.getDistributionNodes(time, mallCode)
+        mModel.queryNodesByPack(time, mallCode)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<List<SecondTakeNode>>(errorHandler) {
                     @Override
@@ -149,7 +149,7 @@ public class WaitTakePresenter extends BasePresenter<PackActionModel, DispatchVi
     //标记
     public void markPickup(int position, SecondTakeNode node) {
         // Marking is keyed by the mall code, not by a package id as on the deliver screen.
-        mModel.markPickup(node.getMallCode())
+        mModel.confirmReceipt(node.getMallCode())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override
@@ -173,7 +173,7 @@ public class WaitTakePresenter extends BasePresenter<PackActionModel, DispatchVi
     //取消标记
     public void cancelPickupMark(int position, SecondTakeNode node) {
         // Uses the node's mall code, the same key used by markPickup.
-        mModel.cancelPickupMark(node.getMallCode())
+        mModel.cancelTask(node.getMallCode())
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override
@@ -196,7 +196,7 @@ public class WaitTakePresenter extends BasePresenter<PackActionModel, DispatchVi
     public void loadCouriers(int position, String expressCode, String dispatchId, boolean flag) {
         // dispatchId is not sent to the server; it is only returned to the view together with
         // position and flag.
-        mModel.getCouriers(expressCode, flag)
+        mModel.queryDispatcher(expressCode, flag)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<DispatcherBean>(errorHandler) {
                     @Override
@@ -215,10 +215,10 @@ public class WaitTakePresenter extends BasePresenter<PackActionModel, DispatchVi
     }
 
     //指派快递员
-    public void assignMall(int position, String mallCode, String courierId) {
+    public void assignMall(int position, String courierId, String mallCode) {
         // The mall code and courier id come straight from the caller; position is used only to
         // refresh the row on success.
-        mModel.assignMall(mallCode, courierId)
+        mModel.bindCourier(courierId, mallCode)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override
@@ -246,7 +246,7 @@ public class WaitTakePresenter extends BasePresenter<PackActionModel, DispatchVi
     public void signFor(int position, String mallCode) {
         // Marks pickup complete for this mall code; on success only the row at position is
         // updated.
-        mModel.signFor(mallCode)
+        mModel.deleteRecord(mallCode)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
                     @Override

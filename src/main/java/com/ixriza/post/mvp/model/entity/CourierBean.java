@@ -1,12 +1,12 @@
 package com.ixriza.post.mvp.model.entity;
 
-import e.e.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Selection state lives on the bean itself, so one instance shared between lists is selected in
  * all of them.
  */
-public class CourierBean implements a_2 {
+public class CourierBean implements IPickerViewData {
 
     @Override
     public String getPickerViewText() {

@@ -1,16 +1,17 @@
 package com.ixriza.post.mvp.model.entity;
 
-import e.d.a.a.a.j.b.a_2;
-import e.d.a.a.a.j.b.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * A node that holds a caller-supplied child list.
  */
-public class FirstNode extends a_2  implements e.e.b.a_2{
+public class FirstNode extends BaseExpandNode  implements IPickerViewData{
 
-    public List<b_2> childNode;
+    public List<BaseNode> childNode;
     public String title,dateTime,storageTimeId;
     public int number;
     public boolean isChecked;
@@ -24,7 +25,7 @@ public class FirstNode extends a_2  implements e.e.b.a_2{
      * Only this constructor calls setExpanded(false); the no-argument constructor does not call
      * it, and it leaves childNode and title null.
      */
-    public FirstNode(List<b_2> childNode, String title) {
+    public FirstNode(List<BaseNode> childNode, String title) {
         this.childNode = childNode;
         this.title = title;
         setExpanded(false);
@@ -32,12 +33,12 @@ public class FirstNode extends a_2  implements e.e.b.a_2{
     public FirstNode() {
     }
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         // Returns the stored list itself, not a copy.
         return childNode;
     }
 
-    public void setChildNode(List<b_2> childNode) {
+    public void setChildNode(List<BaseNode> childNode) {
         this.childNode = childNode;
     }
 

@@ -2,15 +2,15 @@ package com.ixriza.post.mvp.model.entity;
 
 import com.ixriza.post.app.utils.StringUtils;
 
-import e.d.a.a.a.j.b.a_2;
-import e.d.a.a.a.j.b.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
 /**
  * Package node whose String fields stay null until set.
  */
-public class SecondDeliverNode extends a_2 {
+public class SecondDeliverNode extends BaseExpandNode {
     public SecondDeliverNode() {
     }
 
@@ -127,7 +127,7 @@ public class SecondDeliverNode extends a_2 {
     }
 
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 

@@ -2,15 +2,15 @@ package com.ixriza.post.mvp.model.entity;
 
 import com.ixriza.post.app.utils.StringUtils;
 
-import e.d.a.a.a.j.b.a_2;
-import e.d.a.a.a.j.b.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
 /**
  * Leaf entry with no children: getChildNode always returns null.
  */
-public class SecondTakeNode extends a_2 {
+public class SecondTakeNode extends BaseExpandNode {
 
     public String mallCode;//商城编号
     public String mallStatus;//商城状态
@@ -70,7 +70,7 @@ public class SecondTakeNode extends a_2 {
      * Returns null, not an empty list, so callers walking children must test for null.
      */
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 }

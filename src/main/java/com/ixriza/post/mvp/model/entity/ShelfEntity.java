@@ -4,13 +4,14 @@ import android.text.TextUtils;
 
 import com.ixriza.post.app.utils.StringUtils;
 
-import e.d.a.a.a.j.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * One type serves as both header and content row, chosen by itemType; getPickerViewText gives its
  * label.
  */
-public class ShelfEntity implements a_2, e.e.b.a_2 {
+public class ShelfEntity implements MultiItemEntity, IPickerViewData {
 
     public static final int ITEM_TYPE_HEAD = 0;
     public static final int ITEM_TYPE_CONTENT = 1;

@@ -20,12 +20,12 @@ public class AppointDeliveryActivity_ViewBinding implements Unbinder {
   public AppointDeliveryActivity_ViewBinding(AppointDeliveryActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, 2131296894, "field 'tvTitle'", TextView.class);
-    target.tvSubmit = Utils.b(source, 2131296977, "field 'tvSubmit'", TextView.class);
-    target.rlDeliver = Utils.b(source, 2131296759, "field 'rlDeliver'", RelativeLayout.class);
-    target.rlTime = Utils.b(source, 2131296776, "field 'rlTime'", RelativeLayout.class);
-    target.tvExpressUser = Utils.b(source, 2131296929, "field 'tvExpressUser'", TextView.class);
-    target.tvTime = Utils.b(source, 2131296983, "field 'tvTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131296894, "field 'tvTitle'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, 2131296977, "field 'tvSubmit'", TextView.class);
+    target.rlDeliver = Utils.findRequiredViewAsType(source, 2131296759, "field 'rlDeliver'", RelativeLayout.class);
+    target.rlTime = Utils.findRequiredViewAsType(source, 2131296776, "field 'rlTime'", RelativeLayout.class);
+    target.tvExpressUser = Utils.findRequiredViewAsType(source, 2131296929, "field 'tvExpressUser'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, 2131296983, "field 'tvTime'", TextView.class);
   }
 
   @Override

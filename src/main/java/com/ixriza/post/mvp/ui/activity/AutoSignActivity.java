@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contract.AutoSignView;
-import app.di.component.AutoSignComponent;
+import app.contract.PlainViewB;
+import app.di.component.AutoSignActivityComponent;
 import app.di.component.DaggerAutoSignComponent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,16 +20,16 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixriza.post.mvp.model.entity.PackManageEntity;
 import com.ixriza.post.mvp.presenter.AutoSignPresenter;
 import com.ixriza.post.mvp.ui.adapter.PackManageAdapter;
 
 import java.util.List;
 
-public class AutoSignActivity extends BaseActivity<AutoSignPresenter> implements AutoSignView {
+public class AutoSignActivity extends BaseActivity<AutoSignPresenter> implements PlainViewB {
 public String storageId;
 
     public ImageView ivLeft;
@@ -59,11 +59,11 @@ public String storageId;
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e.p.a.f.f_2.a(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
         // This must run before the first refresh, because each refresh passes storageId to the
         // presenter.
         handleIntent();
-        ivLeft.setImageDrawable(ContextCompat.c(this, 2131230855));
+        ivLeft.setImageDrawable(ContextCompat.getDrawable(this, 2131230855));
         ivLeft.setPadding(ArmsUtils.dip2px(this,3),ArmsUtils.dip2px(this,3),ArmsUtils.dip2px(this,3),ArmsUtils.dip2px(this,3));
         tvTitle.setText("自动签收的预约包裹列表");
       // Every pull-to-refresh reloads the whole list for the same storageId.
@@ -71,13 +71,13 @@ public String storageId;
           @Override
           public void onRefresh(RefreshLayout refreshLayout) {
               mPresenter.loadPackList(storageId);
-              refreshLayout.a(1000);
+              refreshLayout.finishRefresh(1000);
           }
       });
       // The adapter and click listener are attached before the initial refresh below, so the first
       // load already has a list to show in.
       initRecyclerView();
-      refreshLayout.a();
+      refreshLayout.autoRefresh();
     }
     private void  initRecyclerView(){
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -100,7 +100,7 @@ public String storageId;
     public void setupActivityComponent(AppComponent appComponent) {
         // Injection here fills mPresenter, mPackList and packManageAdapter. initData and
         // initRecyclerView dereference all three.
-        AutoSignComponent.Builder builder = DaggerAutoSignComponent.builder();
+        AutoSignActivityComponent.Builder builder = DaggerAutoSignComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

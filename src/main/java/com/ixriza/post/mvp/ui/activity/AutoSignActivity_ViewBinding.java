@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class AutoSignActivity_ViewBinding implements Unbinder {
   public AutoSignActivity target;
@@ -21,10 +21,10 @@ public class AutoSignActivity_ViewBinding implements Unbinder {
   public AutoSignActivity_ViewBinding(AutoSignActivity target, View source) {
     this.target = target;
 
-    target.ivLeft = Utils.b(source, 2131296576, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.b(source, 2131296894, "field 'tvTitle'", TextView.class);
-    target.recyclerViewSign = Utils.b(source, 2131296745, "field 'recyclerViewSign'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, 2131296747, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, 2131296576, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131296894, "field 'tvTitle'", TextView.class);
+    target.recyclerViewSign = Utils.findRequiredViewAsType(source, 2131296745, "field 'recyclerViewSign'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131296747, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixriza.post.R;
 import com.ixriza.post.app.MApplication;
 import com.ixriza.post.app.event.AppointEvent;
@@ -34,7 +34,7 @@ import com.ixriza.post.app.event.UpdateEvent;
 import com.ixriza.post.app.utils.LoadingDialogUtils;
 import com.ixriza.post.app.utils.StorageManager;
 import com.ixriza.post.app.utils.ToastUtils;
-import com.ixriza.post.di.component.DaggerDeliverPackDetailComponent;
+import app.di.component.DaggerDeliverPackDetailComponent;
 import app.contract.PackDetailView;
 import com.ixriza.post.mvp.model.entity.CourierBean;
 import com.ixriza.post.mvp.model.entity.PackDetailEntity;
@@ -45,7 +45,7 @@ import com.ixriza.post.mvp.ui.adapter.PackTimeAdapter;
 import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 import com.ixriza.post.mvp.ui.widget.SelectCourierDialog;
 
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class DeliverPackDetailActivity extends BaseActivity<DeliverPackDetailPre
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        f_2.a(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Must run before the refresh listener and autoRefresh below, so the first load already
         // has packageId.
         handleIntent();
@@ -231,7 +231,7 @@ public class DeliverPackDetailActivity extends BaseActivity<DeliverPackDetailPre
                 // The listener is set even when the button ends up hidden. A GONE view gets no
                 // clicks, so only up-sorters can assign a courier.
                 tvAction.setOnClickListener(v -> mPresenter.showCourierList(storageId, packageId, false));
-                if (MApplication.getUser().isUpSorter()) {
+                if (MApplication.getCurrentUser().isUpSorter()) {
                     tvAction.setText("指派快递员");
                     tvAction.setVisibility(View.VISIBLE);
                 } else {

@@ -31,7 +31,7 @@ import com.ixriza.post.mvp.model.entity.ExpressCompanyEntity;
 import com.ixriza.post.mvp.presenter.ExpressCompanyPresenter;
 import com.ixriza.post.mvp.ui.adapter.ExpressCompanyAdapter;
 
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ExpressCompanyActivity extends BaseActivity<ExpressCompanyPresenter
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        f_2.a(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // "" when the extra is absent, which means nothing is preselected.
         company = getIntent().getExtras().getString("EXTRA_EXPRESS_COMPANY", "");
         tvTitle.setText("选择快递公司");

@@ -30,10 +30,10 @@ public class ExpressCompanyActivity_ViewBinding implements Unbinder {
 
     // The quoted field name is the label used in the error if a view is missing or has the wrong
     // type.
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.edtSearch = Utils.b(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
-    target.tvSubmit = Utils.b(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.recyclerViewCompany = Utils.b(source, R.id.recycler_view_company, "field 'recyclerViewCompany'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.recyclerViewCompany = Utils.findRequiredViewAsType(source, R.id.recycler_view_company, "field 'recyclerViewCompany'", RecyclerView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.ixriza.post.mvp.presenter.GuidePresenter;
 import com.ixriza.post.mvp.ui.widget.MyScrollView;
 import com.youth.banner.Banner;
 
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Steps through six guide images, one per tap, and closes after the last one.
@@ -73,7 +73,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Plain
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        f_2.b(this);
+        QMUIStatusBarHelper.translucent(this);
         // Waits 500 ms so layout has run before scrolling to the bottom; then setScroll(false) is
         // called on the scroll view.
         new Handler().postDelayed(new Runnable() {
@@ -85,10 +85,10 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Plain
         },500);
         // The array is picked again on every tap, so the user's isUpSorter() result decides each
         // image.
-        if (MApplication.getUser().isUpSorter()) {
-            ivGuide.setImageDrawable(ContextCompat.c(this,manager[0]));
+        if (MApplication.getCurrentUser().isUpSorter()) {
+            ivGuide.setImageDrawable(ContextCompat.getDrawable(this,manager[0]));
         } else {
-            ivGuide.setImageDrawable(ContextCompat.c(this,sorter[0]));
+            ivGuide.setImageDrawable(ContextCompat.getDrawable(this,sorter[0]));
         }
         ivGuide.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,15 +98,15 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Plain
                 // the extra images would never show; with shorter ones the index would run past
                 // the end.
                 if (position < 6) {
-                    if (MApplication.getUser().isUpSorter()) {
-                        ivGuide.setImageDrawable(ContextCompat.c(GuideActivity.this,manager[position]));
+                    if (MApplication.getCurrentUser().isUpSorter()) {
+                        ivGuide.setImageDrawable(ContextCompat.getDrawable(GuideActivity.this,manager[position]));
                     } else {
-                        ivGuide.setImageDrawable(ContextCompat.c(GuideActivity.this,sorter[position]));
+                        ivGuide.setImageDrawable(ContextCompat.getDrawable(GuideActivity.this,sorter[position]));
                     }
                 } else {
                     // On the tap after the sixth image, the "HAWK_HAS_GUIDE" key is written with
                     // true before the activity finishes.
-                    Hawk.b("HAWK_HAS_GUIDE", true) ;
+                    Hawk.put("HAWK_HAS_GUIDE", true) ;
                     finish();
                 }
             }

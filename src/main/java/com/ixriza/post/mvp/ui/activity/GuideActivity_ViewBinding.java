@@ -27,9 +27,9 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.banner = Utils.b(source, R.id.banner, "field 'banner'", Banner.class);
-    target.ivGuide = Utils.b(source, R.id.iv_guide, "field 'ivGuide'", ImageView.class);
-    target.scrollView = Utils.b(source, R.id.sc_scroll, "field 'scrollView'", MyScrollView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.ivGuide = Utils.findRequiredViewAsType(source, R.id.iv_guide, "field 'ivGuide'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.sc_scroll, "field 'scrollView'", MyScrollView.class);
   }
 
   @Override

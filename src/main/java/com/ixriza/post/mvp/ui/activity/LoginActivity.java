@@ -24,7 +24,7 @@ import com.ixriza.post.app.MApplication;
 import com.ixriza.post.app.utils.LoadingDialogUtils;
 import com.ixriza.post.app.utils.StringUtils;
 import com.ixriza.post.app.utils.ToastUtils;
-import com.ixriza.post.di.component.DaggerLoginComponent;
+import app.di.component.DaggerLoginComponent;
 import app.di.component.LoginComponent;
 import app.contract.LoginView;
 import com.ixriza.post.mvp.presenter.LoginPresenter;
@@ -33,8 +33,8 @@ import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 import com.ixriza.post.mvp.ui.widget.PasswordEditText;
 import com.ixriza.post.mvp.ui.widget.SoftKeyboardStateHelper;
 
-import e.p.a.f.f_2;
-import e.p.a.g.a.a_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import timber.log.Timber;
 
@@ -69,11 +69,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        f_2.b(this);
-        f_2.a(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // The "" default makes length() safe on first launch. The clear icon shows only when a
         // saved account exists.
-        String account = Hawk.a("HAWK_LAST_TIME_LOGIN_ACCOUNT", "") ;
+        String account = Hawk.get("HAWK_LAST_TIME_LOGIN_ACCOUNT", "") ;
         edtUsername.setText(account);
         edtUsername.setClearIconVisible(account.length() > 0);
         toDown();
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         softKeyboardStateHelper.addSoftKeyboardStateListener(new SoftKeyboardStateHelper.SoftKeyboardStateListener() {
             @Override
             public void onSoftKeyboardOpened(int keyboardHeightInPx) {
-                Timber.tag(TAG).b("键盘弹出了");
+                Timber.tag(TAG).d("键盘弹出了");
                 hasKeyBoard = true ;
                 llSlogan.setVisibility(View.GONE);
                 // Cancels any slogan reveal still pending, so it cannot appear over the open
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             @Override
             public void onSoftKeyboardClosed() {
-                Timber.tag(TAG).b("键盘关闭了");
+                Timber.tag(TAG).d("键盘关闭了");
                 hasKeyBoard = false ;
                 startShowTask();
             }
@@ -187,10 +187,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void loginSuccess() {
-        a_2.a_3 loadingDialogBuilder = new a_2.a_3(this);
-        loadingDialogBuilder.a(2);
-        loadingDialogBuilder.a("登录成功");
-        final a_2 loadingDialog = loadingDialogBuilder.a();
+        QMUITipDialog.Builder loadingDialogBuilder = new QMUITipDialog.Builder(this);
+        loadingDialogBuilder.setIconType(2);
+        loadingDialogBuilder.setTipWord("登录成功");
+        final QMUITipDialog loadingDialog = loadingDialogBuilder.create();
         loadingDialog.show();
         // The success dialog stays up for 500 ms before MainActivity starts and this activity
         // finishes.

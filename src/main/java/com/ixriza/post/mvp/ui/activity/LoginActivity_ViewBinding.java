@@ -30,14 +30,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.tvLogin = Utils.b(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    target.edtUsername = Utils.b(source, R.id.edt_username, "field 'edtUsername'", ClearEditText.class);
-    target.edtPassword = Utils.b(source, R.id.ed_password, "field 'edtPassword'", PasswordEditText.class);
-    target.scrollView = Utils.b(source, R.id.sc_keyboard, "field 'scrollView'", ScrollView.class);
-    target.ivSlogan = Utils.b(source, R.id.iv_slogan, "field 'ivSlogan'", ImageView.class);
+    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.edtUsername = Utils.findRequiredViewAsType(source, R.id.edt_username, "field 'edtUsername'", ClearEditText.class);
+    target.edtPassword = Utils.findRequiredViewAsType(source, R.id.ed_password, "field 'edtPassword'", PasswordEditText.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.sc_keyboard, "field 'scrollView'", ScrollView.class);
+    target.ivSlogan = Utils.findRequiredViewAsType(source, R.id.iv_slogan, "field 'ivSlogan'", ImageView.class);
     // LoginActivity's delayed tasks check llSlogan, scrollView and the edit fields for null, since
     // unbind clears them.
-    target.llSlogan = Utils.b(source, R.id.ll_slogan, "field 'llSlogan'", LinearLayout.class);
+    target.llSlogan = Utils.findRequiredViewAsType(source, R.id.ll_slogan, "field 'llSlogan'", LinearLayout.class);
   }
 
   @Override

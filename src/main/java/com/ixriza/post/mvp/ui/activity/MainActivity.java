@@ -36,12 +36,14 @@ import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 import com.ixriza.post.mvp.ui.widget.CustomViewPager;
 import com.ixriza.post.mvp.ui.widget.CustomViewPagerAdapter;
 import com.ixriza.post.mvp.ui.widget.ProgressDialog;
+import com.ui.dialog.ButtonClickListener;
+import com.ui.dialog.MessageDialog;
 
 import app.contract.ApkDownloadPageView;
 import app.di.component.MainActivityComponent;
 import app.di.component.MainComponent;
 
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements  ApkDow
 
     private Intent getInstallIntent(String path) {
         File file = new File(path);
-        n.a.a_2.a(TAG).c("路径---" + file.getAbsolutePath());
+        timber.log.Timber.tag(TAG).i("路径---" + file.getAbsolutePath());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT < 24) {
@@ -86,25 +88,25 @@ public class MainActivity extends BaseActivity<MainPresenter> implements  ApkDow
     }
 
     private void showPermissionDialog(String filePath) {
-        e.c.b.a_2.e_2 dialogBuilder = new e.c.b.a_2.e_2(this);
-        dialogBuilder.b("授予权限");
-        dialogBuilder.a("为了您使用最新的应用，建议您授予小控应用内安装权限");
-        dialogBuilder.a("取消", true, new e.c.b.b_2() {
+        MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(this);
+        dialogBuilder.setTitle("授予权限");
+        dialogBuilder.setMessage("为了您使用最新的应用，建议您授予小控应用内安装权限");
+        dialogBuilder.setNegativeButton("取消", true, new ButtonClickListener() {
             @Override
-            public void a(e.c.b.a_2 baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
+            public void onClick(MessageDialog baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
                 ToastUtils.showLong("安装失败");
             }
         });
-        dialogBuilder.b("去完善", true, new e.c.b.b_2() {
+        dialogBuilder.setPositiveButton("去完善", true, new ButtonClickListener() {
             @Override
-            public void a(e.c.b.a_2 baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
+            public void onClick(MessageDialog baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
                 Uri packageUri = Uri.parse("package:" + getPackageName());
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
                 startActivityForResult(intent, 101);
             }
         });
-        dialogBuilder.a(true);
-        dialogBuilder.a();
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.show();
     }
 
     @Override
@@ -127,13 +129,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements  ApkDow
     }
 
     public void showUpdateDialog(ApkEntity apkEntity) {
-        e.c.b.a_2.e_2 dialogBuilder = new e.c.b.a_2.e_2(this);
-        dialogBuilder.b("更新提示");
-        dialogBuilder.a("最新版本：V" + apkEntity.getVersion() + "，应用大小：" + apkEntity.getApkSize() + "M\n" + apkEntity.getUpdateDescription());
-        dialogBuilder.a("取消", true, null);
-        dialogBuilder.b("确定", true, new e.c.b.b_2() {
+        MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(this);
+        dialogBuilder.setTitle("更新提示");
+        dialogBuilder.setMessage("最新版本：V" + apkEntity.getVersion() + "，应用大小：" + apkEntity.getApkSize() + "M\n" + apkEntity.getUpdateDescription());
+        dialogBuilder.setNegativeButton("取消", true, null);
+        dialogBuilder.setPositiveButton("确定", true, new ButtonClickListener() {
             @Override
-            public void a(e.c.b.a_2 baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
+            public void onClick(MessageDialog baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         mPresenter.downloadApk(apkEntity.getApkUrl(), apkEntity.getVersion());
@@ -144,24 +146,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements  ApkDow
 
             }
         });
-        dialogBuilder.a(true);
-        dialogBuilder.a();
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.show();
     }
 
     public void showForceUpdateDialog(ApkEntity apkEntity) {
-        e.c.b.a_2.e_2 dialogBuilder = new e.c.b.a_2.e_2(this);
-        dialogBuilder.b("更新提示");
-        dialogBuilder.a("最新版本：V" + apkEntity.getVersion() + "，应用大小：" + apkEntity.getApkSize() + "M\n" + apkEntity.getUpdateDescription());
-        dialogBuilder.a("取消", true, new e.c.b.b_2() {
+        MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(this);
+        dialogBuilder.setTitle("更新提示");
+        dialogBuilder.setMessage("最新版本：V" + apkEntity.getVersion() + "，应用大小：" + apkEntity.getApkSize() + "M\n" + apkEntity.getUpdateDescription());
+        dialogBuilder.setNegativeButton("取消", true, new ButtonClickListener() {
             @Override
-            public void a(e.c.b.a_2 baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
-                baseDialogBuilder.b();
+            public void onClick(MessageDialog baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
+                baseDialogBuilder.dismiss();
                 killMyself();
             }
         });
-        dialogBuilder.b("确定", true, new e.c.b.b_2() {
+        dialogBuilder.setPositiveButton("确定", true, new ButtonClickListener() {
             @Override
-            public void a(e.c.b.a_2 baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
+            public void onClick(MessageDialog baseDialogBuilder, int dialog, CharSequence which, boolean[] isChecked) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         mPresenter.downloadApk(apkEntity.getApkUrl(), apkEntity.getVersion());
@@ -172,8 +174,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements  ApkDow
 
             }
         });
-        dialogBuilder.a(false);
-        dialogBuilder.a();
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.show();
     }
 
     @Override
@@ -221,7 +223,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements  ApkDow
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        f_2.a(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         mFragmentList = new ArrayList<>();
         mFragmentList.add(PostFragment.newInstance());
         mFragmentList.add(MineFragment.newInstance());
@@ -289,16 +291,16 @@ public class MainActivity extends BaseActivity<MainPresenter> implements  ApkDow
         super.onNewIntent(intent);
         //吧新启动进来的intent 保存到全局中
         setIntent(intent);
-        n.a.a_2.a(TAG).b("-------------------------------------------------------------------------------------------00");
+        timber.log.Timber.tag(TAG).d("-------------------------------------------------------------------------------------------00");
         boolean isUpdateAllPackStatus = getIntent().getBooleanExtra("EXTRA_STORAGE_UPDATE_PACK", false);
-        n.a.a_2.a(TAG).b("-------------------------------------------------------------------------------------------01");
+        timber.log.Timber.tag(TAG).d("-------------------------------------------------------------------------------------------01");
         if (isUpdateAllPackStatus) {
-            n.a.a_2.a(TAG).b("-------------------------------------------------------------------------------------------02");
+            timber.log.Timber.tag(TAG).d("-------------------------------------------------------------------------------------------02");
             vpContent.setCurrentItem(0);
             EventBus.getDefault().post(new UpdateEvent(), "TAG_UPDATE_ALL_PACK_STATUS");
-            n.a.a_2.a(TAG).b("-------------------------------------------------------------------------------------------03");
+            timber.log.Timber.tag(TAG).d("-------------------------------------------------------------------------------------------03");
         }
-        n.a.a_2.a(TAG).b("-------------------------------------------------------------------------------------------04");
+        timber.log.Timber.tag(TAG).d("-------------------------------------------------------------------------------------------04");
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.ixriza.post.R;
 import com.ixriza.post.mvp.ui.widget.CustomBotControlView;
 import com.ixriza.post.mvp.ui.widget.CustomViewPager;
 
-import d.c.a_2;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity target;
@@ -25,8 +25,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.llControl = a_2.b(source, R.id.ll_control, "field 'llControl'", CustomBotControlView.class);
-        target.vpContent = a_2.b(source, R.id.vp_content, "field 'vpContent'", CustomViewPager.class);
+        target.llControl = Utils.findRequiredViewAsType(source, R.id.ll_control, "field 'llControl'", CustomBotControlView.class);
+        target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", CustomViewPager.class);
     }
 
     @Override

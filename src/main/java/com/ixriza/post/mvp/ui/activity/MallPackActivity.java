@@ -22,11 +22,11 @@ import com.ixriza.post.mvp.ui.fragment.MallPackManageFragment;
 import com.ixriza.post.mvp.ui.widget.CustomViewPagerAdapter;
 import com.ixriza.post.mvp.ui.widget.IndicatorAdapter;
 
-import app.contract.MallPackView;
+import app.contract.PlainViewE;
 import app.di.component.MallPackActivityComponent;
 import app.di.component.MallPackComponent;
 
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * 商城包裹管理界面
  */
-public class MallPackActivity extends BaseActivity<MallPackPresenter> implements MallPackView {
+public class MallPackActivity extends BaseActivity<MallPackPresenter> implements PlainViewE {
 
 
     public TextView tvTitle;
@@ -82,14 +82,14 @@ public class MallPackActivity extends BaseActivity<MallPackPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        f_2.a(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         handleIntent();
 
         tvTitle.setText("包裹管理");
 
 
         fragments = new ArrayList<>();
-        if (MApplication.getUser().isUpSorter()) {
+        if (MApplication.getCurrentUser().isUpSorter()) {
             mTakeTitles = new String[]{"全部", "待指派", "揽件中", "待寄出", "已寄出"};
             fragments.add(MallPackManageFragment.newInstance("", storageId));
             fragments.add(MallPackManageFragment.newInstance(MallStatus.reserved.getMsg(), storageId));

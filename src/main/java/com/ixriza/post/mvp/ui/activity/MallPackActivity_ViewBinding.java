@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ixriza.post.R;
 
-import d.c.a_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -27,9 +27,9 @@ public class MallPackActivity_ViewBinding implements Unbinder {
     public MallPackActivity_ViewBinding(MallPackActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = a_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.viewPagerPack = a_2.b(source, R.id.viewPager_pack, "field 'viewPagerPack'", ViewPager.class);
-        target.magicIndicator = a_2.b(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.viewPagerPack = Utils.findRequiredViewAsType(source, R.id.viewPager_pack, "field 'viewPagerPack'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
     }
 
     @Override

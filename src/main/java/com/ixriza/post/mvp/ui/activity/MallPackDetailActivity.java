@@ -26,16 +26,16 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixriza.post.R;
 import com.ixriza.post.app.MApplication;
 import com.ixriza.post.app.event.AppointEvent;
 import com.ixriza.post.app.event.UpdateEvent;
 import com.ixriza.post.app.utils.LoadingDialogUtils;
 import com.ixriza.post.app.utils.ToastUtils;
-import com.ixriza.post.di.component.DaggerMallPackDetailActivityComponent;
+import app.di.component.DaggerMallPackDetailActivityComponent;
 import app.di.component.MallPackDetailActivityComponent;
 import app.contract.CourierView2;
 import com.ixriza.post.mvp.model.entity.CourierBean;
@@ -47,8 +47,8 @@ import com.ixriza.post.mvp.ui.adapter.PackTimeAdapter;
 import com.ixriza.post.mvp.ui.widget.SelectCourierDialog;
 import com.ixriza.post.mvp.ui.widget.SendPackDialog;
 
-import e.p.a.f.f_2;
-import e.p.a.g.a.a_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        f_2.a(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         // 处理 Intent 相关
         handleIntent();
@@ -258,13 +258,13 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
             EventBus.getDefault().post(new UpdateEvent(), "TAG_UPDATE_DELIVER_PACKAGE_STATUS");
         }
 
-        a_2.a_3 builder = new a_2.a_3(this);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         // The notice is shown whether or not the action succeeded, with errorMessage as its text.
         // It is dismissed 1000 ms later on this thread's looper.
-        builder.a(success ? 2 : 3);
-        builder.a(errorMessage);
+        builder.setIconType(success ? 2 : 3);
+        builder.setTipWord(errorMessage);
 
-        a_2 loadingDialog = builder.a();
+        QMUITipDialog loadingDialog = builder.create();
         loadingDialog.show();
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -345,11 +345,11 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
         });
         selectCourierDialog.show();
         if (show) {
-            a_2.a_3 builder = new a_2.a_3(this);
-            builder.a(2);
-            builder.a("更新成功");
+            QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+            builder.setIconType(2);
+            builder.setTipWord("更新成功");
 
-            a_2 loadingDialog = builder.a();
+            QMUITipDialog loadingDialog = builder.create();
             loadingDialog.show();
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -394,7 +394,7 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
                         mPresenter.loadCourier(storageId, mallCode, false);
                     });
 
-                    if (MApplication.getUser().isUpSorter()) {
+                    if (MApplication.getCurrentUser().isUpSorter()) {
                         tvAction.setText("指派快递员");
                         tvAction.setVisibility(View.VISIBLE);
                     } else {
@@ -417,7 +417,7 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
                         mPresenter.signReceive(mallCode);
                     });
 
-                    if (!MApplication.getUser().isUpSorter()) {
+                    if (!MApplication.getCurrentUser().isUpSorter()) {
                         tvAction.setText("已取货");
                         tvAction.setVisibility(View.VISIBLE);
                     } else {

@@ -13,9 +13,9 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixriza.post.R;
 import com.ixriza.post.app.utils.StorageManager;
 import app.di.component.DaggerMineCommunityComponent;
@@ -25,7 +25,7 @@ import com.ixriza.post.mvp.model.entity.CommunityEntity;
 import com.ixriza.post.mvp.presenter.MineCommunityPresenter;
 import com.ixriza.post.mvp.ui.adapter.MineCommunityAdapter;
 
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public class MineCommunityActivity extends BaseActivity<MineCommunityPresenter> 
     @Override
     public void setupActivityComponent(AppComponent component) {
         MineCommunityActivityComponent.Builder builder = DaggerMineCommunityComponent.builder();
-        builder.appComponent(component);
-        builder.view(this);
+        builder.setComponent(component);
+        builder.setView(this);
         builder.build().inject(this);
     }
 
@@ -61,7 +61,7 @@ public class MineCommunityActivity extends BaseActivity<MineCommunityPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        f_2.a(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         tvTitle.setText("我管理的小区");
 

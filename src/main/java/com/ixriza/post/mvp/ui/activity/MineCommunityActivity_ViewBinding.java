@@ -28,7 +28,7 @@ public class MineCommunityActivity_ViewBinding implements Unbinder {
     target.recyclerViewCommunity = Utils.findRequiredViewAsType(source, R.id.recyclerViewCommunity, "field 'recyclerViewCommunity'",
         androidx.recyclerview.widget.RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'",
-        com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import com.ixriza.post.mvp.ui.fragment.OvertimePostFragment;
 import com.ixriza.post.mvp.ui.widget.CustomViewPagerAdapter;
 import com.ixriza.post.mvp.ui.widget.IndicatorAdapter;
 
-import com.common.ui.util.ActivityInjector;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.di.component.DaggerOvertimeComponent;
 import app.contract.SimpleView;
 
@@ -77,8 +77,8 @@ public class OvertimeActivity extends BaseActivity<OvertimePresenter> implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ActivityInjector.prepare(this);
-        ActivityInjector.apply(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         // storageId is read once here, and the communities for that id are loaded at the end of
         // initData.
@@ -195,7 +195,7 @@ public class OvertimeActivity extends BaseActivity<OvertimePresenter> implements
         IndicatorAdapter indicatorAdapter;
         // Up sorters get two pages, types 0 and 1, switched by the indicator. Other users get only
         // type 1, with the plain title shown instead of the indicator.
-        if(MApplication.getUser().isUpSorter()){
+        if(MApplication.getCurrentUser().isUpSorter()){
             indicatorAdapter = new IndicatorAdapter(OvertimeActivity.this, new String[]{"超时未指派派件", "超时未指派揽件"});
             /* 待指派 */
             fragments.add(OvertimePostFragment.newInstance(0));

@@ -19,7 +19,7 @@ import com.ixriza.post.mvp.ui.fragment.PackManageFragment;
 import com.ixriza.post.mvp.ui.widget.CustomViewPagerAdapter;
 import com.ixriza.post.mvp.ui.widget.IndicatorAdapter;
 
-import com.common.ui.util.ActivityInjector;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.di.component.PackActivityComponentImpl;
 import app.contract.EmptyView;
 
@@ -77,14 +77,14 @@ public class PackActivity extends BaseActivity<PackPresenter> implements EmptyVi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ActivityInjector.apply(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Must run before the fragments are built, since each one receives storageId.
         handleIntent();
         tvTitle.setText("包裹管理");
         fragments = new ArrayList<>();
 
         /* 采用MagicIndicator + ViewPager的效果 */
-        if (MApplication.getUser().isUpSorter()) {
+        if (MApplication.getCurrentUser().isUpSorter()) {
             // Titles and fragments must match in count and order, because a tab index is used as
             // the page index.
             mTitles = new String[]{"全部", "库存", "已签收", "已拒收"};

@@ -40,12 +40,12 @@ import com.ixriza.post.mvp.ui.adapter.SendShipmentAdapter;
 import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 import com.ixriza.post.mvp.ui.widget.SelectCourierDialog;
 
-import lib.ui.base.util.ActivityInjector;
-import lib.ui.base.widget.dialog.LoadingDialog;
-import lib.app.core.di.component.DaggerPackBookingShipmentComponent;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import app.di.component.DaggerPackBookingShipmentComponent;
 import app.di.component.PackBookingShipmentComponent;
 import app.contract.BookingView;
-import log.util.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ActivityInjector.inject(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         tvTitle.setText("预约出库");
 
         frameLayout = findViewById(R.id.scan_view);
@@ -126,7 +126,7 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
                     if (TextUtils.isEmpty(expressUserId)){
                         return;
                     }
-                    Logger.tag(TAG).log("扫码内容："+ result[0].getOriginalValue());
+                    Timber.tag(TAG).d("扫码内容："+ result[0].getOriginalValue());
                     // This is a local duplicate check, made so a package already in the list
                     // causes no server request.
                     if (mPackList.contains(result[0].getOriginalValue())){
@@ -294,10 +294,10 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
             mPackList.add(expressNo);
             sendShipmentAdapter.notifyDataSetChanged();
             tvNum.setText(""+mPackList.size());
-            LoadingDialog.LoadingDialogBuilder loadingDialogBuilder = new LoadingDialog.LoadingDialogBuilder(this);
-            loadingDialogBuilder.setType(2);
-            loadingDialogBuilder.setMessage(message);
-            LoadingDialog loadingDialog = loadingDialogBuilder.create();
+            QMUITipDialog.Builder loadingDialogBuilder = new QMUITipDialog.Builder(this);
+            loadingDialogBuilder.setIconType(2);
+            loadingDialogBuilder.setTipWord(message);
+            QMUITipDialog loadingDialog = loadingDialogBuilder.create();
             loadingDialog.show();
             // Scanning restarts only after the 1 s result dialog, so the next scan cannot hide the
             // message.
@@ -330,10 +330,10 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
             });
             customTipDialog.show();
         } else {
-            LoadingDialog.LoadingDialogBuilder loadingDialogBuilder = new LoadingDialog.LoadingDialogBuilder(this);
-            loadingDialogBuilder.setType(3);
-            loadingDialogBuilder.setMessage(message);
-            LoadingDialog loadingDialog = loadingDialogBuilder.create();
+            QMUITipDialog.Builder loadingDialogBuilder = new QMUITipDialog.Builder(this);
+            loadingDialogBuilder.setIconType(3);
+            loadingDialogBuilder.setTipWord(message);
+            QMUITipDialog loadingDialog = loadingDialogBuilder.create();
             loadingDialog.show();
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -385,10 +385,10 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
         });
         selectCourierDialog.show();
         if (isAutoClick){
-            LoadingDialog.LoadingDialogBuilder loadingDialogBuilder = new LoadingDialog.LoadingDialogBuilder(this);
-            loadingDialogBuilder.setType(2);
-            loadingDialogBuilder.setMessage("更新成功");
-            LoadingDialog loadingDialog = loadingDialogBuilder.create();
+            QMUITipDialog.Builder loadingDialogBuilder = new QMUITipDialog.Builder(this);
+            loadingDialogBuilder.setIconType(2);
+            loadingDialogBuilder.setTipWord("更新成功");
+            QMUITipDialog loadingDialog = loadingDialogBuilder.create();
             loadingDialog.show();
             new Handler().postDelayed(new Runnable() {
                 @Override

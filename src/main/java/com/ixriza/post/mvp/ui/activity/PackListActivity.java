@@ -24,10 +24,10 @@ import com.ixriza.post.mvp.presenter.PackListPresenter;
 import com.ixriza.post.mvp.ui.adapter.PackListAdapter;
 import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 
-import lib.ui.base.util.ActivityInjector;
-import lib.ui.base.widget.dialog.LoadingDialog;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import app.di.component.DaggerPackListComponent;
-import lib.app.core.di.component.PackListComponent;
+import app.di.component.PackListActivityComponent;
 import app.contract.ActionView;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class PackListActivity extends BaseActivity<PackListPresenter> implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ActivityInjector.inject(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         // mobile must be read before loadPackList uses it. When there are no extras it stays null.
         handleIntent();
@@ -137,7 +137,7 @@ public class PackListActivity extends BaseActivity<PackListPresenter> implements
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        PackListComponent.Builder builder = DaggerPackListComponent.builder();//如找不到该类,请编译一下项目
+        PackListActivityComponent.Builder builder = DaggerPackListComponent.builder();//如找不到该类,请编译一下项目
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);
@@ -165,11 +165,11 @@ public class PackListActivity extends BaseActivity<PackListPresenter> implements
             EventBus.getDefault().post(new UpdateEvent(),"TAG_UPDATE_DELIVER_PACKAGE_STATUS");
         }
 
-        LoadingDialog.LoadingDialogBuilder loadingDialogBuilder = new LoadingDialog.LoadingDialogBuilder(this);
+        QMUITipDialog.Builder loadingDialogBuilder = new QMUITipDialog.Builder(this);
         // 成功与失败使用不同的提示样式
-        loadingDialogBuilder.setType(isSuccess? 2 : 3);
-        loadingDialogBuilder.setMessage(message);
-        LoadingDialog loadingDialog = loadingDialogBuilder.create();
+        loadingDialogBuilder.setIconType(isSuccess? 2 : 3);
+        loadingDialogBuilder.setTipWord(message);
+        QMUITipDialog loadingDialog = loadingDialogBuilder.create();
         loadingDialog.show();
         new Handler().postDelayed(new Runnable() {
             @Override

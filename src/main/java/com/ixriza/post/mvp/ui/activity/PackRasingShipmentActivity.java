@@ -44,7 +44,7 @@ import com.ixriza.post.mvp.ui.adapter.RaisingShipmentAdapter;
 import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 import com.ixriza.post.mvp.ui.widget.ScanInputMenuView;
 
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class PackRasingShipmentActivity extends BaseActivity<PackRasingShipmentP
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        f_2.a(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         tvTitle.setText("自提出库");
         frameLayout = findViewById(R.id.frameLayout);
         ivLine = (ImageView) findViewById(R.id.ivLine);

@@ -45,8 +45,8 @@ import com.ixriza.post.mvp.ui.widget.CustomEditPackageDialog;
 import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 import com.ixriza.post.mvp.ui.widget.SelectCourierDialog;
 
-import common.ui.core.util.ActivityInjector;
-import common.ui.core.widget.dialog.LoadingDialog;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import app.di.component.DaggerPackSendShipmentComponent;
 import app.contract.DeliveryView;
 
@@ -114,7 +114,7 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ActivityInjector.inject(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         tvTitle.setText("投递出库");
         // 1.获取屏幕密度
@@ -151,7 +151,7 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
                 if (result != null && result.length > 0 && result[0] != null
                         && !TextUtils.isEmpty(result[0].getOriginalValue())
                         &&!TextUtils.isEmpty(expressUserId)) {
-                    Timber.tag(TAG).b("扫码内容：" + result[0].getOriginalValue());
+                    Timber.tag(TAG).d("扫码内容：" + result[0].getOriginalValue());
                     // A duplicate only shows a toast, and the scanner keeps running.
                     if (mPackList.contains(result[0].getOriginalValue())) {
                         ToastUtils.showShort("已在投递出库列表中");
@@ -328,10 +328,10 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
         // Only a refresh from inside the dialog shows the one-second "更新成功" toast before the
         // scanner resumes.
         if (isUpdate) {
-            LoadingDialog.LoadingDialogBuilder loadingBuilder = new LoadingDialog.LoadingDialogBuilder(this);
-            loadingBuilder.setType(2);
-            loadingBuilder.setMessage("更新成功");
-            final LoadingDialog successDialog = loadingBuilder.create();
+            QMUITipDialog.Builder loadingBuilder = new QMUITipDialog.Builder(this);
+            loadingBuilder.setIconType(2);
+            loadingBuilder.setTipWord("更新成功");
+            final QMUITipDialog successDialog = loadingBuilder.create();
             successDialog.show();
             // 利用Handler延迟1000ms关闭对话框
             new Handler().postDelayed(new Runnable() {
@@ -363,10 +363,10 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
             // The counter always mirrors the list size.
             tvNum.setText(mPackList.size() + "");
             // 成功提示
-            LoadingDialog.LoadingDialogBuilder loadingBuilder = new LoadingDialog.LoadingDialogBuilder(this);
-            loadingBuilder.setType(2);
-            loadingBuilder.setMessage(message);
-            final LoadingDialog successDialog = loadingBuilder.create();
+            QMUITipDialog.Builder loadingBuilder = new QMUITipDialog.Builder(this);
+            loadingBuilder.setIconType(2);
+            loadingBuilder.setTipWord(message);
+            final QMUITipDialog successDialog = loadingBuilder.create();
             successDialog.show();
             // 利用Handler延迟1000ms关闭对话框
             new Handler().postDelayed(new Runnable() {
@@ -402,11 +402,11 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
                 customTipDialog.show();
             } else {
                 // 错误提示
-                LoadingDialog.LoadingDialogBuilder loadingBuilder = new LoadingDialog.LoadingDialogBuilder(this);
+                QMUITipDialog.Builder loadingBuilder = new QMUITipDialog.Builder(this);
                 // The error toast uses type 3 and the success toasts use type 2.
-                loadingBuilder.setType(3);
-                loadingBuilder.setMessage(message);
-                final LoadingDialog successDialog = loadingBuilder.create();
+                loadingBuilder.setIconType(3);
+                loadingBuilder.setTipWord(message);
+                final QMUITipDialog successDialog = loadingBuilder.create();
                 successDialog.show();
                 // 利用Handler延迟1000ms关闭对话框
                 new Handler().postDelayed(new Runnable() {

@@ -25,6 +25,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -47,7 +52,7 @@ import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 import app.contract.ShelfView;
 import app.di.component.DaggerPackWarehousingComponent;
 import app.di.component.PackWarehousingComponent;
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import e.w.a.c_2;
 import e.w.a.d_2;
 
@@ -98,7 +103,7 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
      */
     public boolean isShow;
     public ImageView ivLine;
-    public e.a.a.f.b_2 pvOptions;
+    public OptionsPickerView pvOptions;
 
     /**
      * shelfCode identifies the shelf for lookups. shelfNum and shelfLayer are the parts used in
@@ -120,7 +125,7 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
     public void setupActivityComponent(AppComponent component) {
         PackWarehousingComponent.Builder builder = DaggerPackWarehousingComponent.builder();
         builder.appComponent(component);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 
@@ -172,7 +177,7 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        f_2.a(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         tvTitle.setText("包裹入库");
         ivLine = findViewById(R.id.iv_line);
         shake = AnimationUtils.loadAnimation(this, R.anim.shake_y);
@@ -463,10 +468,10 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
 
     @Override
     public void warehousing(boolean isSuccess, int code) {
-        e.p.a.g.a.a_2.a_3 builder = new e.p.a.g.a.a_2.a_3(this);
-        builder.a(isSuccess ? 2 : 3);
-        builder.a(isSuccess ? "录入成功" : "录入失败");
-        e.p.a.g.a.a_2 loadingDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(isSuccess ? 2 : 3);
+        builder.setTipWord(isSuccess ? "录入成功" : "录入失败");
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog = builder.create();
         loadingDialog.show();
         // The result dialog stays up for 1000 ms. On success the form and shelf choices are
         // cleared first, and ivScanCode is clicked to start scanning a new express number.
@@ -538,7 +543,7 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
     }
 
     public void setScanBitmap(Bitmap scanBitmap) {
-        n.a.a_2.a(TAG).b("得到了bitmap图像");
+        timber.log.Timber.tag(TAG).d("得到了bitmap图像");
         // Switches the handler to mode 777 before processing, the same mode setPhone sets when no
         // phone was found.
         handler.setMode(777);
@@ -556,9 +561,9 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
         String s = file1.toString() + "/" + System.currentTimeMillis() + ".png";
         File file = saveBitmapFile(bitmap, s);
 
-        n.a.a_2.a(TAG).b("存储成功: " + s);
+        timber.log.Timber.tag(TAG).d("存储成功: " + s);
         if (file != null) {
-            n.a.a_2.a(TAG).b("存储成功: " + s);
+            timber.log.Timber.tag(TAG).d("存储成功: " + s);
         }
         mPresenter.recognizePhone(file);
     }
@@ -567,10 +572,10 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
      * 从顶部偏移 50dp 处裁剪出高度为宽度 0.8 倍的图片, needh 参数不参与计算
      */
     public Bitmap cropBitmapTop(Bitmap bitmap, int needh, boolean isNeedRecycle) {
-        n.a.a_2.a(TAG).b("cropBitmapBottom before h : " + bitmap.getHeight());
-        n.a.a_2.a(TAG).b("cropBitmapBottom before w : " + bitmap.getWidth());
+        timber.log.Timber.tag(TAG).d("cropBitmapBottom before h : " + bitmap.getHeight());
+        timber.log.Timber.tag(TAG).d("cropBitmapBottom before w : " + bitmap.getWidth());
         needh = (int) (bitmap.getWidth() * 0.8);
-        n.a.a_2.a(TAG).b("cropBitmapBottom : need h" + needh);
+        timber.log.Timber.tag(TAG).d("cropBitmapBottom : need h" + needh);
         // The crop starts 50dp below the top and is 0.8 times the width high, e.g. a 1080-wide
         // bitmap gives a 1080x864 region. Bitmap.createBitmap throws if 50dp plus that height
         // exceeds the source height.
@@ -654,10 +659,10 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
             ToastUtils.showShort("当前驿站还没有添加货架");
             return;
         }
-        e.a.a.b.a_2 builder = new e.a.a.b.a_2(this, new e.a.a.d.d_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 shelfCode = shelves.get(options1).getShelfCode();
                 String s = shelves.get(options1).getPickerViewText();
@@ -665,9 +670,9 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
                 shelfNum = shelves.get(options1).getShelfName();
             }
         });
-        builder.a(R.layout.picker_layout, new e.a.a.d.a_2() {
+        builder.setLayoutRes(R.layout.picker_layout, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -675,34 +680,34 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
                     public void onClick(View v) {
                         // pvOptions is shared by both pickers. Each build replaces it, so these
                         // buttons act on the picker built last.
-                        pvOptions.p();
-                        pvOptions.b();
+                        pvOptions.returnData();
+                        pvOptions.dismiss();
                     }
                 });
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvOptions.b();
+                        pvOptions.dismiss();
                     }
                 });
             }
         });
-        builder.a(false);
-        builder.a(2.2F);
-        builder.b(false);
-        pvOptions = builder.a();
-        pvOptions.a(shelves);
-        pvOptions.m();
+        builder.setOutSideCancelable(false);
+        builder.setLineSpacingMultiplier(2.2F);
+        builder.isCenterLabel(false);
+        pvOptions = builder.build();
+        pvOptions.setPicker(shelves);
+        pvOptions.show();
 
     }
 
     @Override
     public void showAllLayers(List<ShelfEntity> layers) {
-        e.a.a.b.a_2 builder = new e.a.a.b.a_2(this, new e.a.a.d.d_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
 
                 tvShelfLayer.setText(layers.get(options1).getLayersName());
@@ -711,33 +716,33 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
                 shelfLayer = layers.get(options1).getLayersNumber();
             }
         });
-        builder.a(R.layout.picker_layout, new e.a.a.d.a_2() {
+        builder.setLayoutRes(R.layout.picker_layout, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvOptions.p();
-                        pvOptions.b();
+                        pvOptions.returnData();
+                        pvOptions.dismiss();
                     }
                 });
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvOptions.b();
+                        pvOptions.dismiss();
                     }
                 });
             }
         });
-        builder.a(false);
-        builder.a(2.2F);
-        builder.b(false);
-        pvOptions = builder.a();
-        pvOptions.a(layers);
-        pvOptions.m();
+        builder.setOutSideCancelable(false);
+        builder.setLineSpacingMultiplier(2.2F);
+        builder.isCenterLabel(false);
+        pvOptions = builder.build();
+        pvOptions.setPicker(layers);
+        pvOptions.show();
     }
 
     public void showEditPackNumDialog(String tips) {

@@ -22,10 +22,10 @@ import com.ixriza.post.mvp.ui.fragment.ShelfManageFragment;
 import com.ixriza.post.mvp.ui.widget.CustomViewPagerAdapter;
 import com.ixriza.post.mvp.ui.widget.PackIndicatorAdapter;
 
-import app.contract.ShelfView;
+import app.contract.SimpleViewB;
 import app.di.component.ShelfComponent;
 import app.di.component.ShelfComponentImpl;
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Shelf management screen with one pager page per storage of the current user and a tab indicator
  * above the pager.
  */
-public class ShelfActivity extends BaseActivity<ShelfPresenter> implements ShelfView {
+public class ShelfActivity extends BaseActivity<ShelfPresenter> implements SimpleViewB {
 	public TextView tvTitle;
 
 	public ViewPager viewPagerShelf;
@@ -58,7 +58,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Shelf
 	 */
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
-		f_2.a(this);
+		QMUIStatusBarHelper.setStatusBarLightMode(this);
 		tvTitle.setText("货架管理");
 		fragments = new ArrayList<>();
 		// An empty storage list gives no tabs and no pages. The indicator is then hidden below.
@@ -68,7 +68,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Shelf
 			StoragePackEntity packEntity = new StoragePackEntity(storageInfoList.get(i).getStorageName(), storageInfoList.get(i).getStorageId());
 			titles.add(packEntity);
 			fragments.add(ShelfManageFragment.newInstance(packEntity));
-			n.a.a_2.a(TAG).b("执行到第" + (i + 1) +"次");
+			timber.log.Timber.tag(TAG).d("执行到第" + (i + 1) +"次");
 		}
 		int size = titles.size();
 		// the tab indicator is only shown when there is more than one storage
@@ -78,7 +78,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Shelf
 			magicIndicator.setVisibility(View.GONE);
 		}
 		PackIndicatorAdapter commonNavigatorAdapter = new PackIndicatorAdapter(this, titles);
-		commonNavigatorAdapter.setSelectedColor(b.h.b.a_2.a(this, 2131099699));
+		commonNavigatorAdapter.setSelectedColor(androidx.core.content.ContextCompat.getColor(this, 2131099699));
 		commonNavigatorAdapter.setNormalSize(17);
 		commonNavigatorAdapter.setIndicatorMode(1);
 		commonNavigatorAdapter.setLineYOffset(5);
@@ -94,9 +94,9 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Shelf
 		// The binding moves the indicator when the pager is swiped. Taps go the other way through
 		// the listener below, so both stay in step.
 		ViewPagerHelper.bind(magicIndicator, viewPagerShelf);
-		commonNavigatorAdapter.setOnIndicatorTapClickListener(new PackIndicatorAdapter.OnTabItemClick() {
+		commonNavigatorAdapter.setOnIndicatorTapClickListener(new PackIndicatorAdapter.OnIndicatorTapClickListener() {
 			@Override
-			public void onClickTabItem(int i) {
+			public void onTabClick(int i) {
 				viewPagerShelf.setCurrentItem(i, true);
 			}
 		});
@@ -112,7 +112,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Shelf
 	 */
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
-		ShelfComponent.Builder builder = ShelfComponentImpl.newBuilder();
+		ShelfComponent.Builder builder = ShelfComponentImpl.builder();
 		builder.appComponent(appComponent);
 		builder.shelfModule(this);
 		builder.build().inject(this);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ixriza.post.R;
 
-import d.c.a_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -31,9 +31,9 @@ public class ShelfActivity_ViewBinding implements Unbinder {
 	public ShelfActivity_ViewBinding(ShelfActivity target, View source) {
 		this.target = target;
 
-		target.tvTitle = a_2.b(source, 2131296894, "field 'tvTitle'", TextView.class);
-		target.viewPagerShelf = a_2.b(source, R.id.view_pager_shelf, "field 'viewPagerShelf'", ViewPager.class);
-		target.magicIndicator = a_2.b(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, 2131296894, "field 'tvTitle'", TextView.class);
+		target.viewPagerShelf = Utils.findRequiredViewAsType(source, R.id.view_pager_shelf, "field 'viewPagerShelf'", ViewPager.class);
+		target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
 	}
 
 	/**

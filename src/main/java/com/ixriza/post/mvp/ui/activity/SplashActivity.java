@@ -20,17 +20,17 @@ import com.ixriza.post.app.utils.ActivityUtils;
 import com.ixriza.post.mvp.presenter.SplashPresenter;
 import com.umeng.message.PushAgent;
 
-import app.contract.SplashView;
+import app.contract.PlainView;
 import app.di.component.DaggerSplashComponent;
 import app.di.component.SplashActivityComponent;
-import e.o.a.g_2;
+import com.orhanobut.hawk.Hawk;
 import e.x.a.a.a.a.a_2;
 
 /**
  * Entry screen. It asks for privacy consent when the key is not yet true, then routes onward after
  * a 500 ms delay.
  */
-public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashView {
+public class SplashActivity extends BaseActivity<SplashPresenter> implements PlainView {
 
     /**
      * Any message ends the splash. Logged-in users go to MainActivity, others go to LoginActivity,
@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     public void initData(@Nullable Bundle savedInstanceState) {
 		// Push starts and the timer runs only when the privacy key is true. Otherwise the dialog
 		// decides what happens.
-		if (g_2.a("HAWK_AGREE_PRIVACY", false)) {
+		if (Hawk.get("HAWK_AGREE_PRIVACY", false)) {
 			PushAgent.getInstance(this).onAppStart();
 			mHandler.sendEmptyMessageDelayed(0, 500);
 		} else {
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
 			@Override
 			public void b() {
-				g_2.b("HAWK_AGREE_PRIVACY", true);
+				Hawk.put("HAWK_AGREE_PRIVACY", true);
 				PushHelper.init(SplashActivity.this);
 				mHandler.sendEmptyMessageDelayed(0, 500);
 			}

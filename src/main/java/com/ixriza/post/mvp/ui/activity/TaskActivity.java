@@ -19,16 +19,16 @@ import com.ixriza.post.R;
 import com.ixriza.post.app.MApplication;
 import com.ixriza.post.mvp.presenter.TaskPresenter;
 
-import app.contract.TaskView;
+import app.contract.EmptyViewB;
 import app.di.component.TaskActivityComponent;
 import app.di.component.TaskComponent;
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Task menu where each tile opens one screen and then closes the menu. The shipment and booking
  * tiles are shown only when the user is an up-sorter.
  */
-public class TaskActivity extends BaseActivity<TaskPresenter> implements TaskView, View.OnClickListener {
+public class TaskActivity extends BaseActivity<TaskPresenter> implements EmptyViewB, View.OnClickListener {
 
 	public android.widget.RelativeLayout mLlGoods;
 	public android.widget.RelativeLayout mLlNeeds;
@@ -119,7 +119,7 @@ public class TaskActivity extends BaseActivity<TaskPresenter> implements TaskVie
 		}
 		// -1 is MATCH_PARENT, so the window fills the screen in both directions.
 		getWindow().setLayout( -1, -1 );
-		f_2.a( this );
+		QMUIStatusBarHelper.setStatusBarLightMode( this );
 	}
 
 	@Override

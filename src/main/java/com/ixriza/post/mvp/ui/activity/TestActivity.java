@@ -14,16 +14,16 @@ import com.jess.arms.utils.Preconditions;
 import com.ixriza.post.R;
 import com.ixriza.post.mvp.presenter.TestPresenter;
 
-import app.contract.TestView;
-import app.di.component.TestActivityComponent;
+import app.contract.PlainViewC;
+import app.di.component.TestComponent2;
 import app.di.component.TestComponent;
-import e.p.a.f.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Screen of labels, each starting one other activity directly, with no login or role check in this
  * code.
  */
-public class TestActivity extends BaseActivity<TestPresenter> implements TestView {
+public class TestActivity extends BaseActivity<TestPresenter> implements PlainViewC {
 	public TextView tvTitle;
 
 	public TextView tvSearch;
@@ -55,7 +55,7 @@ public class TestActivity extends BaseActivity<TestPresenter> implements TestVie
 
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
-		f_2.a(this);
+		QMUIStatusBarHelper.setStatusBarLightMode(this);
 		tvTitle.setText("测试界面");
 
 		tvOver.setOnClickListener(view -> ArmsUtils.startActivity(OvertimeActivity.class));
@@ -77,7 +77,7 @@ public class TestActivity extends BaseActivity<TestPresenter> implements TestVie
 	 */
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
-		TestActivityComponent.Builder builder = TestComponent.builder();
+		TestComponent2.Builder builder = TestComponent.builder();
 		builder.appComponent(appComponent);
 		builder.view(this);
 		builder.build().inject(this);

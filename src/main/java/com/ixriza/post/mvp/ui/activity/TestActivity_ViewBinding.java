@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ixriza.post.R;
 
-import d.c.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the twelve TextView fields of TestActivity from a view tree. Each string names the field
@@ -28,18 +28,18 @@ public class TestActivity_ViewBinding implements Unbinder {
 	public TestActivity_ViewBinding(TestActivity target, View source) {
 		this.target = target;
 
-		target.tvTitle = a_2.b(source, 2131296894, "field 'tvTitle'", TextView.class);
-		target.tvSearch = a_2.b(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-		target.tvLogin = a_2.b(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
-		target.tvShelf = a_2.b(source, R.id.tv_shelf, "field 'tvShelf'", TextView.class);
-		target.tvPack = a_2.b(source, R.id.tv_pack, "field 'tvPack'", TextView.class);
-		target.tvSet = a_2.b(source, R.id.tv_set, "field 'tvSet'", TextView.class);
-		target.tvMain = a_2.b(source, R.id.tv_main, "field 'tvMain'", TextView.class);
-		target.tvOver = a_2.b(source, R.id.tv_over, "field 'tvOver'", TextView.class);
-		target.tvPackList = a_2.b(source, R.id.tv_pack_list, "field 'tvPackList'", TextView.class);
-		target.tvPackDetail = a_2.b(source, R.id.tv_pack_detail, "field 'tvPackDetail'", TextView.class);
-		target.tvMineCommunity = a_2.b(source, R.id.tv_mine_community, "field 'tvMineCommunity'", TextView.class);
-		target.tvScan = a_2.b(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, 2131296894, "field 'tvTitle'", TextView.class);
+		target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+		target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+		target.tvShelf = Utils.findRequiredViewAsType(source, R.id.tv_shelf, "field 'tvShelf'", TextView.class);
+		target.tvPack = Utils.findRequiredViewAsType(source, R.id.tv_pack, "field 'tvPack'", TextView.class);
+		target.tvSet = Utils.findRequiredViewAsType(source, R.id.tv_set, "field 'tvSet'", TextView.class);
+		target.tvMain = Utils.findRequiredViewAsType(source, R.id.tv_main, "field 'tvMain'", TextView.class);
+		target.tvOver = Utils.findRequiredViewAsType(source, R.id.tv_over, "field 'tvOver'", TextView.class);
+		target.tvPackList = Utils.findRequiredViewAsType(source, R.id.tv_pack_list, "field 'tvPackList'", TextView.class);
+		target.tvPackDetail = Utils.findRequiredViewAsType(source, R.id.tv_pack_detail, "field 'tvPackDetail'", TextView.class);
+		target.tvMineCommunity = Utils.findRequiredViewAsType(source, R.id.tv_mine_community, "field 'tvMineCommunity'", TextView.class);
+		target.tvScan = Utils.findRequiredViewAsType(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
 	}
 
 	/**

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 import com.ixriza.post.app.utils.StorageManager;
 import com.ixriza.post.mvp.model.entity.FirstNode;
@@ -30,10 +30,10 @@ import com.ixriza.post.mvp.presenter.TodayDeliverTaskPresenter;
 import com.ixriza.post.mvp.ui.adapter.TimeAdapter;
 import com.ixriza.post.mvp.ui.fragment.WaitDeliverFragment;
 
-import e.d.a.a.a.d_2;
-import e.d.a.a.a.k.e_2;
-import e.p.a.f.f_2;
-import e.q.a.b.a.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.di.component.DaggerTodayDeliverTaskComponent;
 import app.di.component.TodayDeliverTaskComponent;
 import app.contract.TimeDataView;
@@ -66,7 +66,7 @@ public class TodayDeliverTaskActivity extends BaseActivity<TodayDeliverTaskPrese
      */
     @SuppressLint("WrongConstant")
     private void initListener() {
-        rlMenu.setOnClickListener(view -> drawerLayout.e(GravityCompat.END));
+        rlMenu.setOnClickListener(view -> drawerLayout.openDrawer(GravityCompat.END));
         btnSubmit.setOnClickListener(view -> {
             List<FirstNode> list = new ArrayList<>();
             for (FirstNode node : storageTimeList) {
@@ -77,16 +77,16 @@ public class TodayDeliverTaskActivity extends BaseActivity<TodayDeliverTaskPrese
             // When nothing is checked, the whole list is handed over, so an empty selection means
             // every storage time. The full list goes by reference, not as a copy.
             if (list.size() > 0) {
-                drawerLayout.a(GravityCompat.END);
+                drawerLayout.closeDrawer(GravityCompat.END);
                 waitDeliverFragment.setStorageTime(list);
             } else {
-                drawerLayout.a(GravityCompat.END);
+                drawerLayout.closeDrawer(GravityCompat.END);
                 waitDeliverFragment.setStorageTime(storageTimeList);
             }
         });
 
         btnReset.setOnClickListener(view -> {
-            drawerLayout.a(GravityCompat.END);
+            drawerLayout.closeDrawer(GravityCompat.END);
             // Reset reloads with the storageId captured in initData. It is not re-read here.
             mPresenter.loadTodayDeliverTasks(storageId);
         });
@@ -97,9 +97,9 @@ public class TodayDeliverTaskActivity extends BaseActivity<TodayDeliverTaskPrese
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerViewTime.setLayoutManager(linearLayoutManager);
         recyclerViewTime.setAdapter(timeAdapter);
-        timeAdapter.setOnItemChildClickListener(new e_2() {
+        timeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(d_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The cast assumes the only child click reported is the check box, so any other
                 // clickable child would throw ClassCastException. position indexes
                 // storageTimeList, so the adapter must show that same list in the same order.
@@ -129,25 +129,25 @@ public class TodayDeliverTaskActivity extends BaseActivity<TodayDeliverTaskPrese
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        f_2.b(this);
-        f_2.a(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Read once, so a later change of current storage is not seen while this activity lives.
         storageId = StorageManager.getInstance().getCurrentStorageId();
         initListener();
         initRecyclerView();
         //初始化FragmentTransaction
         waitDeliverFragment = WaitDeliverFragment.newInstance();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.tab_container, waitDeliverFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.tab_container, waitDeliverFragment);
+        fragmentTransaction.commit();
         // Every refresh requests the tasks again for the captured storageId.
-        refreshLayout.a(new e.q.a.b.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mPresenter.loadTodayDeliverTasks(storageId);
             }
         });
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class TodayDeliverTaskActivity extends BaseActivity<TodayDeliverTaskPrese
 
     @Override
     public void hideLoading() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.ixriza.post.mvp.model.entity.FirstNode;
 import com.ixriza.post.mvp.presenter.TodayDeliverTaskPresenter;
 import com.ixriza.post.mvp.ui.adapter.TimeAdapter;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 

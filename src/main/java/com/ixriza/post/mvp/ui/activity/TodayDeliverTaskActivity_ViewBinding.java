@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 
-import d.c.a_2;
+import butterknife.internal.Utils;
 
 public class TodayDeliverTaskActivity_ViewBinding implements Unbinder {
   public TodayDeliverTaskActivity target;
@@ -26,12 +26,12 @@ public class TodayDeliverTaskActivity_ViewBinding implements Unbinder {
   public TodayDeliverTaskActivity_ViewBinding(TodayDeliverTaskActivity target, View source) {
     this.target = target;
 
-    target.rlMenu = a_2.b(source, R.id.rl_menu, "field 'rlMenu'", RelativeLayout.class);
-    target.drawerLayout = a_2.b(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.btnSubmit = a_2.b(source, R.id.btnSubmit, "field 'btnSubmit'", QMUIRoundButton.class);
-    target.btnReset = a_2.b(source, R.id.btnReset, "field 'btnReset'", QMUIRoundButton.class);
-    target.recyclerViewTime = a_2.b(source, R.id.recyclerViewTime, "field 'recyclerViewTime'", RecyclerView.class);
-    target.refreshLayout = a_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rlMenu = Utils.findRequiredViewAsType(source, R.id.rl_menu, "field 'rlMenu'", RelativeLayout.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btnSubmit, "field 'btnSubmit'", QMUIRoundButton.class);
+    target.btnReset = Utils.findRequiredViewAsType(source, R.id.btnReset, "field 'btnReset'", QMUIRoundButton.class);
+    target.recyclerViewTime = Utils.findRequiredViewAsType(source, R.id.recyclerViewTime, "field 'recyclerViewTime'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

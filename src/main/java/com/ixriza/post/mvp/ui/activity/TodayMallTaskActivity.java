@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -29,9 +29,9 @@ import com.ixriza.post.mvp.presenter.TodayMallTaskPresenter;
 import com.ixriza.post.mvp.ui.adapter.TimeAdapter;
 import com.ixriza.post.mvp.ui.fragment.WaitTakeFragment;
 
-import e.d.a.a.a.d_2;
-import e.d.a.a.a.k.e_2;
-import e.p.a.f.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.di.component.DaggerTodayMallTaskComponent;
 import app.di.component.TodayMallTaskComponent;
 import app.contract.TimeDataListView;
@@ -62,7 +62,7 @@ public class TodayMallTaskActivity extends BaseActivity<TodayMallTaskPresenter> 
      */
     @SuppressLint("WrongConstant")
     private void initListener() {
-        rlMenu.setOnClickListener(view -> drawerLayout.e(GravityCompat.END));
+        rlMenu.setOnClickListener(view -> drawerLayout.openDrawer(GravityCompat.END));
         btnSubmit.setOnClickListener(view -> {
             List<FirstNode> list = new ArrayList<>();
             for (FirstNode node : storageTimeList) {
@@ -73,16 +73,16 @@ public class TodayMallTaskActivity extends BaseActivity<TodayMallTaskPresenter> 
             // An empty selection hands over the full list by reference, meaning every storage time
             // rather than none.
             if (list.size() > 0) {
-                drawerLayout.a(GravityCompat.END);
+                drawerLayout.closeDrawer(GravityCompat.END);
                 waitTakeFragment.setStorageTime(list);
             } else {
-                drawerLayout.a(GravityCompat.END);
+                drawerLayout.closeDrawer(GravityCompat.END);
                 waitTakeFragment.setStorageTime(storageTimeList);
             }
         });
 
         btnReset.setOnClickListener(view -> {
-            drawerLayout.a(GravityCompat.END);
+            drawerLayout.closeDrawer(GravityCompat.END);
             // Uses the storageId read once in initData.
             mPresenter.loadTodayMallTasks(storageId);
         });
@@ -93,9 +93,9 @@ public class TodayMallTaskActivity extends BaseActivity<TodayMallTaskPresenter> 
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerViewTime.setLayoutManager(linearLayoutManager);
         recyclerViewTime.setAdapter(timeAdapter);
-        timeAdapter.setOnItemChildClickListener(new e_2() {
+        timeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(d_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Assumes the clicked child is the check box, otherwise a ClassCastException is
                 // thrown. position must index storageTimeList in the adapter's order.
                 CheckBox checkBox = (CheckBox) view;
@@ -124,17 +124,17 @@ public class TodayMallTaskActivity extends BaseActivity<TodayMallTaskPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        f_2.b(this);
-        f_2.a(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // Read once, so a later change of current storage is not picked up.
         storageId = StorageManager.getInstance().getCurrentStorageId();
         initListener();
         initRecyclerView();
         //初始化FragmentTransaction
         waitTakeFragment = WaitTakeFragment.newInstance();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.tab_container, waitTakeFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.tab_container, waitTakeFragment);
+        fragmentTransaction.commit();
         // With no refresh layout, this direct call is the only load until reset is pressed.
         mPresenter.loadTodayMallTasks(storageId);
     }

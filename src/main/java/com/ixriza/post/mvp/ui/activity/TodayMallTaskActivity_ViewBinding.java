@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.ixriza.post.R;
 
-import d.c.a_2;
+import butterknife.internal.Utils;
 
 public class TodayMallTaskActivity_ViewBinding implements Unbinder {
   public TodayMallTaskActivity target;
@@ -24,12 +24,12 @@ public class TodayMallTaskActivity_ViewBinding implements Unbinder {
   public TodayMallTaskActivity_ViewBinding(TodayMallTaskActivity target, View source) {
     this.target = target;
 
-    target.rlMenu = a_2.b(source, R.id.rl_menu, "field 'rlMenu'", RelativeLayout.class);
-    target.drawerLayout = a_2.b(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.btnSubmit = a_2.b(source, R.id.btnSubmit, "field 'btnSubmit'", QMUIRoundButton.class);
-    target.btnReset = a_2.b(source, R.id.btnReset, "field 'btnReset'", QMUIRoundButton.class);
+    target.rlMenu = Utils.findRequiredViewAsType(source, R.id.rl_menu, "field 'rlMenu'", RelativeLayout.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btnSubmit, "field 'btnSubmit'", QMUIRoundButton.class);
+    target.btnReset = Utils.findRequiredViewAsType(source, R.id.btnReset, "field 'btnReset'", QMUIRoundButton.class);
     // No refresh layout is bound, since this activity declares none.
-    target.recyclerViewTime = a_2.b(source, R.id.recyclerViewTime, "field 'recyclerViewTime'", RecyclerView.class);
+    target.recyclerViewTime = Utils.findRequiredViewAsType(source, R.id.recyclerViewTime, "field 'recyclerViewTime'", RecyclerView.class);
   }
 
   @Override

@@ -50,7 +50,7 @@ public class OvertimePostAdapter extends BaseQuickAdapter<PostEntity, BaseViewHo
         } else {
             holder.setText(R.id.title, item.getSenderAddress());
             holder.setGone(com.ixriza.post.R.id.tv_waybill, true);
-            if (MApplication.getUser().isUpSorter()) {
+            if (MApplication.getCurrentUser().isUpSorter()) {
                 addOutOfStorage.setImageDrawable(ContextCompat.getDrawable(getContext(), com.ixriza.post.R.drawable.item_sort_out));
             } else {
                 addOutOfStorage.setImageDrawable(ContextCompat.getDrawable(getContext(), com.ixriza.post.R.drawable.item_recall));

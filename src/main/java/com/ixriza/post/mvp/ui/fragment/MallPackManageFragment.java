@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 import com.ixriza.post.app.event.AppointEvent;
 import com.ixriza.post.mvp.model.entity.MallPackManageEntity;
@@ -21,9 +21,9 @@ import com.ixriza.post.mvp.presenter.MallPackManagePresenter;
 import com.ixriza.post.mvp.ui.activity.MallPackDetailActivity;
 import com.ixriza.post.mvp.ui.adapter.node.MallPackManageAdapter;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.app.post.di.component.DaggerMallPackManageFragmentComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import app.di.component.DaggerMallPackManageFragmentComponent;
 import app.contract.LoadMoreView;
 
 import java.util.List;
@@ -127,8 +127,8 @@ public class MallPackManageFragment extends BaseLazyLoadFragment<MallPackManageP
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerMallPackManageFragmentComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -25,15 +25,15 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixriza.post.app.MApplication;
 import com.ixriza.post.app.event.UpdateEvent;
 import com.ixriza.post.app.utils.StorageManager;
 import com.ixriza.post.app.utils.StringUtils;
 import app.di.component.DaggerMineComponent;
-import com.ixriza.post.di.component.MineComponent;
+import app.di.component.MineFragmentComponent;
 import app.contract.UserView;
 import com.ixriza.post.mvp.model.entity.StorageBean;
 import com.ixriza.post.mvp.model.entity.StoragePackEntity;
@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
 
         // The user must hold at least one storage. initStoragePackView reads element 0 without a
         // size check.
-        List<StorageBean> storageInfoList = MApplication.getUser().getStorageInfoList();
+        List<StorageBean> storageInfoList = MApplication.getCurrentUser().getStorageInfoList();
         for (StorageBean storageBean : storageInfoList) {
             StoragePackEntity storagePackEntity = new StoragePackEntity(storageBean.getStorageName(), storageBean.getStorageId());
             storagePackEntityList.add(storagePackEntity);
@@ -121,8 +121,8 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
 
         // The visibility and labels must be set before the pager is filled. The pager built here
         // from the locally cached list is rebuilt by updateUserInfo once the server data arrives.
-        initStoragePackView(MApplication.getUser().isUpSorter());
-        if (MApplication.getUser().isUpSorter()) {
+        initStoragePackView(MApplication.getCurrentUser().isUpSorter());
+        if (MApplication.getCurrentUser().isUpSorter()) {
             initFragment(storagePackEntityList);
         }
 
@@ -152,7 +152,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
             public void onClick(View v) {
                 // Permission is read at click time, so a role change takes effect without
                 // rebuilding the view.
-                if (MApplication.getUser().isUpSorter()) {
+                if (MApplication.getCurrentUser().isUpSorter()) {
                     ArmsUtils.startActivity(ShelfActivity.class);
                 } else {
                     showWarn();
@@ -254,14 +254,14 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
 
     public void initStoragePackView(boolean isManage) {
         // Read before branching, so an empty storage list throws even for managers.
-        String firstStorageName = MApplication.getUser().getStorageInfoList().get(0).getStorageName();
+        String firstStorageName = MApplication.getCurrentUser().getStorageInfoList().get(0).getStorageName();
         if (isManage) {
             //有驿站权限
-            int storageNum = MApplication.getUser().getStorageInfoList().size();
+            int storageNum = MApplication.getCurrentUser().getStorageInfoList().size();
             llCustom.setVisibility(View.GONE);
             // isSorter is the single-storage manager: it shows the first storage's name, while
             // other managers see a count and the indicator.
-            if (MApplication.getUser().isSorter()){
+            if (MApplication.getCurrentUser().isSorter()){
                 btnChange.setText("驿站管理员");
                 tvMinePost.setText("我管理的驿站: " + firstStorageName);
                 magicIndicator.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
         if (updateEvent.getStorageBean() != null) {
             StorageBean newStorageBean = updateEvent.getStorageBean();
             int index = 0;
-            List<StorageBean> storageInfoList = MApplication.getUser().getStorageInfoList();
+            List<StorageBean> storageInfoList = MApplication.getCurrentUser().getStorageInfoList();
             // The last matching id wins. With no match the pager falls back to page 0.
             for (int i = 0; i < storageInfoList.size(); i++) {
                 if (StringUtils.equals(newStorageBean.getStorageId(), storageInfoList.get(i).getStorageId())) {
@@ -342,7 +342,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        MineComponent.Builder builder = DaggerMineComponent //如找不到该类,请编译一下项目
+        MineFragmentComponent.Builder builder = DaggerMineComponent //如找不到该类,请编译一下项目
                 .builder();
         builder.setComponent(appComponent);
         builder.setView(this);
@@ -356,7 +356,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
         tvUserPhone.setText(userInfo.getPhone());
         // Each refresh rebuilds the adapters from the server list, then reselects the current
         // storage. If the id is not found, page 0 is shown.
-        if (MApplication.getUser().isUpSorter()) {
+        if (MApplication.getCurrentUser().isUpSorter()) {
             initFragment(userInfo.getHomeInformationVOList());
             List<StoragePackEntity> homeInformationVOList = userInfo.getHomeInformationVOList();
             int index = 0;

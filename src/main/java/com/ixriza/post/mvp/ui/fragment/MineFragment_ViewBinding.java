@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 import com.ixriza.post.mvp.ui.widget.CircularProgressView;
 

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.post.di.component.DaggerOvertimePostComponent;
+import app.di.component.DaggerOvertimePostComponent;
 import app.di.component.OvertimePostComponent;
 import app.contract.MallView;
 import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 import com.ixriza.post.app.MApplication;
 import com.ixriza.post.app.event.AppointEvent;
@@ -33,13 +33,13 @@ import com.ixriza.post.mvp.ui.activity.MallPackDetailActivity;
 import com.ixriza.post.mvp.ui.adapter.OvertimePostAdapter;
 import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 
-import e.q.a.b.a.i_2;
-import e.q.a.b.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -97,7 +97,7 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
         });
 
         overtimePostAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            a_2.a(TAG).b("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
+            Timber.tag(TAG).d("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
             switch (view.getId()) {
                 case R.id.tv_contact_info:
                     if (POST_TYPE == 0) {
@@ -177,13 +177,13 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
     @Subscriber(mode = ThreadMode.MAIN, tag = "TAG_UPDATE_ALL_PACK_STATUS")
     private void updatePackEvent(UpdateEvent event) {
         if (refreshLayout != null && mPresenter != null)
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "TAG_UPDATE_APPOINT_DELIVER_MALL")
     private void updateStorageEvent(AppointEvent event) {
         if (refreshLayout != null && mPresenter != null)
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
     }
 
     @Override
@@ -200,9 +200,9 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
 
         // Picks the presenter call by POST_TYPE at each callback, with the current storageId and
         // areaList.
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 if (POST_TYPE == 0)
                     mPresenter.loadPosts(storageId, areaList);
@@ -222,7 +222,7 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
         // Unchecked cast: a non-List throws ClassCastException; element types are not checked, and
         // null is stored as is and later passed to the presenter.
         areaList = (List<String>) data;
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
 
     @Override
     public void hideLoading() {
-        refreshLayout.a(10000);
+        refreshLayout.finishRefresh(10000);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
         // Tells other screens subscribed to this tag to update before this list is reloaded.
         EventBus.getDefault().post(new UpdateEvent(), "TAG_UPDATE_TODAY_PACK_NUM");
 
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -306,11 +306,11 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
      */
     @Override
     public void takeSuccess(boolean isSucess,String msg) {
-        e.p.a.g.a.a_2.a_3 builder = new e.p.a.g.a.a_2.a_3(getContext());
-        builder.a(isSucess?2:3);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getContext());
+        builder.setIconType(isSucess?2:3);
 
-        builder.a(msg);
-        final e.p.a.g.a.a_2 dialog = builder.a();
+        builder.setTipWord(msg);
+        final com.qmuiteam.qmui.widget.dialog.QMUITipDialog dialog = builder.create();
         dialog.show();
 
         new Handler().postDelayed(() -> {
@@ -320,7 +320,7 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
 
     @Override
     public void loadFinish() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -329,7 +329,7 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     /**

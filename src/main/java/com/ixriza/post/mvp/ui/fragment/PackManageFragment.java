@@ -16,7 +16,7 @@ import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 import com.ixriza.post.app.event.UpdateEvent;
 import com.ixriza.post.mvp.model.entity.PackManageEntity;
@@ -24,8 +24,8 @@ import com.ixriza.post.mvp.presenter.PackManagePresenter;
 import com.ixriza.post.mvp.ui.activity.DeliverPackDetailActivity;
 import com.ixriza.post.mvp.ui.adapter.PackManageAdapter;
 
-import e.q.a.b.a.i_2;
-import e.q.a.b.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -77,16 +77,16 @@ public class PackManageFragment extends BaseLazyLoadFragment<PackManagePresenter
 
         // Needs the injected adapter and bound views, so it runs after injection and view binding.
         initRecyclerView();
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // pull to refresh: reload from the first page
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mPresenter.loadPackManageList(storageId,packStatus,true);
             }
 
             // load more: append the next page
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 mPresenter.loadPackManageList(storageId,packStatus,false);
             }
         });
@@ -131,8 +131,8 @@ public class PackManageFragment extends BaseLazyLoadFragment<PackManagePresenter
 
     @Override
     public void hideLoading() {
-        refreshLayout.d();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -155,13 +155,13 @@ public class PackManageFragment extends BaseLazyLoadFragment<PackManagePresenter
     @Override
     public void loadNoMoreData() {
         // Called by the presenter when no further page exists.
-        refreshLayout.c();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 
 /**
@@ -19,8 +19,8 @@ public class PackManageFragment_ViewBinding implements Unbinder {
   public PackManageFragment_ViewBinding(PackManageFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewPack = Utils.b(source, R.id.recycler_view_pack, "field 'recyclerViewPack'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerViewPack = Utils.findRequiredViewAsType(source, R.id.recycler_view_pack, "field 'recyclerViewPack'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.j.a0;
-import b.h.j.w;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jess.arms.base.BaseFragment;
@@ -28,7 +28,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 import com.ixriza.post.app.MApplication;
 import com.ixriza.post.app.event.UpdateEvent;
@@ -49,8 +49,8 @@ import com.ixriza.post.mvp.ui.widget.CustomViewPagerAdapter;
 import com.ixriza.post.mvp.ui.widget.IndicatorAdapter;
 import com.ixriza.post.mvp.ui.widget.SelectStorageDialog;
 
-import e.q.a.b.a.i_2;
-import e.q.a.b.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.di.component.DaggerPostComponent;
 import app.contract.TodayPackView;
 
@@ -60,7 +60,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -117,8 +117,8 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
         IndicatorAdapter indicatorAdapter = new IndicatorAdapter(getContext(), mTitles);
         indicatorAdapter.setIndicatorMode(2);
         indicatorAdapter.setIndicatorHeight(3);
-        a_2.a(TAG).b("选中文字的颜色： " + R.color.app_post_1976D2);
-        a_2.a(TAG).b("未选中文字的颜色： " + R.color.app_color_969EA5);
+        Timber.tag(TAG).d("选中文字的颜色： " + R.color.app_post_1976D2);
+        Timber.tag(TAG).d("未选中文字的颜色： " + R.color.app_color_969EA5);
         indicatorAdapter.setSelectedColor(getContext().getResources().getColor(R.color.app_post_1976D2));
         indicatorAdapter.setNormalColor(getContext().getResources().getColor(R.color.app_color_969EA5));
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
@@ -180,7 +180,7 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerPostComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerPostComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -194,27 +194,27 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
         // Starts with the expanded-state color, since the app bar is not collapsed yet.
         setStatusBarColor(getActivity(), R.color.app_post_F5D0A7);
 
-        mAppBarLayout.a((AppBarLayout.d_2) (appBarLayout, i) -> {
+        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
             // An offset of 0 is fully expanded, and a magnitude reaching getTotalScrollRange() is
             // fully collapsed. Only the collapsed state switches to the light color and sets
             // isFold.
             if (i == 0) {
                 setStatusBarColor(getActivity(), R.color.app_post_F5D0A7);
                 isFold = false;
-                llIndicator.a(ArmsUtils.dip2px(getContext(), 8), 3);
+                llIndicator.setRadius(ArmsUtils.dip2px(getContext(), 8), 3);
             } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
                 setStatusBarColor(getActivity(), R.color.app_color_FAFAFA);
                 isFold = true;
-                llIndicator.a(ArmsUtils.dip2px(getContext(), 0), 0);
+                llIndicator.setRadius(ArmsUtils.dip2px(getContext(), 0), 0);
             } else {
                 isFold = false;
                 setStatusBarColor(getActivity(), R.color.app_post_F5D0A7);
-                llIndicator.a(ArmsUtils.dip2px(getContext(), 8), 3);
+                llIndicator.setRadius(ArmsUtils.dip2px(getContext(), 8), 3);
             }
         });
 
         //根据用户角色 初始化 界面
-        isUpSorter(MApplication.getUser().isUpSorter());
+        isUpSorter(MApplication.getCurrentUser().isUpSorter());
 
         initListener();
 
@@ -222,21 +222,21 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
         // storage switch is used by the next refresh.
         storageId = StorageManager.getInstance().getCurrentStorage().getStorageId();
 
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //请求包裹统计数据
                 mPresenter.loadTodayPack(storageId);
                 //通知子Fragment刷新数据
                 setTimeData(new ArrayList<>());
-                refreshLayout.a(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
 
         //根据用户类型 显示或隐藏View
-        if (MApplication.getUser().isUpSorter()) {
+        if (MApplication.getCurrentUser().isUpSorter()) {
             llManage.setVisibility(View.VISIBLE);
             llCustom.setVisibility(View.GONE);
         } else {
@@ -244,10 +244,10 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
             llCustom.setVisibility(View.VISIBLE);
         }
 
-        llIndicator.a(ArmsUtils.dip2px(getContext(), 8), 3);
+        llIndicator.setRadius(ArmsUtils.dip2px(getContext(), 8), 3);
 
         //判断是否主任
-        if (MApplication.getUser().isDirector()) { //主任
+        if (MApplication.getCurrentUser().isDirector()) { //主任
             tvManager.setVisibility(View.VISIBLE);
             ivPoint.setVisibility(View.VISIBLE);
             tvUserInfo.setVisibility(View.GONE);
@@ -272,12 +272,12 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
     }
 
     private void showSelectStorageDialog() {
-        List<StorageBean> storages = MApplication.getUser().getStorageInfoList();
+        List<StorageBean> storages = MApplication.getCurrentUser().getStorageInfoList();
         SelectStorageDialog dialog = new SelectStorageDialog(getContext(), storages);
         dialog.setOnClickListener(new SelectStorageDialog.OnClickListener() {
             @Override
             public void onClick(int pos) {
-                a_2.a(TAG).b("被点击的是 ： " + pos);
+                Timber.tag(TAG).d("被点击的是 ： " + pos);
                 // pos has to index into this same captured list.
                 StorageBean bean = storages.get(pos);
                 //显示选中的驿站名称
@@ -286,7 +286,7 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
                 StorageManager.getInstance().setCurrentStorage(bean);
                 // Read back from StorageManager so the field matches what the manager holds.
                 storageId = StorageManager.getInstance().getCurrentStorage().getStorageId();
-                refreshLayout.a();
+                refreshLayout.autoRefresh();
             }
         });
         // Runs on every dismissal, with or without a selection. It rotates the arrow back to 0,
@@ -295,11 +295,11 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
             @Override
             public void onDismiss(DialogInterface dialog) {
                 //箭头转回原位
-                a0 viewPropertyAnimatorCompat = w.a(ivPoint);
-                viewPropertyAnimatorCompat.a(200L);
-                viewPropertyAnimatorCompat.a(new DecelerateInterpolator());
-                viewPropertyAnimatorCompat.b(0.0F);
-                viewPropertyAnimatorCompat.c();
+                ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ViewCompat.animate(ivPoint);
+                viewPropertyAnimatorCompat.setDuration(200L);
+                viewPropertyAnimatorCompat.setInterpolator(new DecelerateInterpolator());
+                viewPropertyAnimatorCompat.rotation(0.0F);
+                viewPropertyAnimatorCompat.start();
             }
         });
         dialog.show();
@@ -360,7 +360,7 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
             ivMark.setVisibility(View.VISIBLE);
         }
         //根据用户类型显示不同的统计数据
-        if (MApplication.getUser().isUpSorter()) {
+        if (MApplication.getCurrentUser().isUpSorter()) {
             tvOvertimeRate.setText("" + entity.getProportionOvertime());
             tvOvertimeDeliver.setText("派件：" + entity.getOvertimeNumberCollect());
             tvOvertimeTake.setText("揽件：" + entity.getOvertimeNumberMail());
@@ -391,7 +391,7 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
                     progressDeliver.setProgress(5);
                 }
                 progressDeliver.setProgress((int) deliverRate);
-                a_2.a(TAG).b("派件完成率： " + deliverRate);
+                Timber.tag(TAG).d("派件完成率： " + deliverRate);
             }
 
             //算揽件的百分比
@@ -403,7 +403,7 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
                 if (takeRate < 5) {
                     progressTake.setProgress(5);
                 }
-                a_2.a(TAG).b("揽件完成率： " + takeRate);
+                Timber.tag(TAG).d("揽件完成率： " + takeRate);
                 progressTake.setProgress((int) takeRate);
             }
         }
@@ -412,7 +412,7 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
     public void setTimeData(List<FirstNode> list) {
 
         //刷新三个Fragment的数据
-        a_2.a(TAG).b("刷新三个Fragment的数据");
+        Timber.tag(TAG).d("刷新三个Fragment的数据");
         // Subscribers must use exactly this tag string. The event object carries no data set here.
         EventBus.getDefault().post(new UpdateEvent(), "TAG_UPDATE_POST_PACK_DATA");
     }
@@ -465,14 +465,14 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
      */
     @Subscriber(tag = "TAG_UPDATE_ALL_PACK_STATUS", mode = ThreadMode.POST)
     private void updatePackEvent(UpdateEvent event) {
-        a_2.a(TAG).b("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ 00");
+        Timber.tag(TAG).d("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ 00");
         // Needs both the presenter and the bound refresh layout; otherwise the event is dropped.
         if (mPresenter != null && refreshLayout != null) {
-            a_2.a(TAG).b("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ 01");
-            refreshLayout.a();
-            a_2.a(TAG).b("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ 02");
+            Timber.tag(TAG).d("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ 01");
+            refreshLayout.autoRefresh();
+            Timber.tag(TAG).d("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ 02");
         }
-        a_2.a(TAG).b("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ 03");
+        Timber.tag(TAG).d("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~ 03");
     }
 
     @Override
@@ -484,17 +484,17 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
             list.add(new StorageBean(info.getStorageId(), info.getStorageName()));
         }
         //重新保存 用户信息
-        UserInfo user = MApplication.getUser();
+        UserInfo user = MApplication.getCurrentUser();
         user.setStorageSiteInfoVOS(list);
         MApplication.setUser(user);
 
         showSelectStorageDialog();
 
         //箭头旋转动画
-        a0 viewPropertyAnimatorCompat = w.a(ivPoint);
-        viewPropertyAnimatorCompat.a(200L);
-        viewPropertyAnimatorCompat.a(new DecelerateInterpolator());
-        viewPropertyAnimatorCompat.b(180.0F);
-        viewPropertyAnimatorCompat.c();
+        ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ViewCompat.animate(ivPoint);
+        viewPropertyAnimatorCompat.setDuration(200L);
+        viewPropertyAnimatorCompat.setInterpolator(new DecelerateInterpolator());
+        viewPropertyAnimatorCompat.rotation(180.0F);
+        viewPropertyAnimatorCompat.start();
     }
 }

@@ -20,9 +20,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ixriza.post.R;
 import com.ixriza.post.app.utils.StringUtils;
 import com.ixriza.post.app.utils.ToastUtils;
@@ -93,7 +93,7 @@ public class ShelfManageFragment extends BaseLazyLoadFragment<ShelfManagePresent
         if (getArguments() != null) {
             storagePackEntity = (StoragePackEntity) getArguments().getSerializable("EXTRA_POST_STORAGE");
         }
-        Timber.tag(TAG).b("当前站点： " + storagePackEntity.getStorageName() + "，站点id: " + storagePackEntity.getStorageId());
+        Timber.tag(TAG).d("当前站点： " + storagePackEntity.getStorageName() + "，站点id: " + storagePackEntity.getStorageId());
         // The adapter shows this view when the shelf list is empty. A click on the child with this
         // id opens the same add-shelf dialog as the list's add item.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_shelf, null);
@@ -148,7 +148,7 @@ public class ShelfManageFragment extends BaseLazyLoadFragment<ShelfManagePresent
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mPresenter.loadShelves(storagePackEntity.getStorageId());
-                refreshLayout.a(1500);
+                refreshLayout.finishRefresh(1500);
             }
         });
     }
@@ -221,7 +221,7 @@ public class ShelfManageFragment extends BaseLazyLoadFragment<ShelfManagePresent
         // refreshLayout stays null until view binding has run, so this call does nothing before
         // then.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -238,7 +238,7 @@ public class ShelfManageFragment extends BaseLazyLoadFragment<ShelfManagePresent
 
     @Override
     public void hideLoading() {
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

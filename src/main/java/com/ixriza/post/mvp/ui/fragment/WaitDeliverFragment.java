@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.di.component.WaitDeliverComponent;
+import app.di.component.WaitDeliverComponent;
 import app.di.component.WaitDeliverFragmentComponent;
 import app.contract.CourierTraceView;
 
@@ -118,7 +118,7 @@ public class WaitDeliverFragment extends BaseFragment<WaitDeliverPresenter> impl
         // Loads automatically only inside MainActivity. Other hosts get data only through setData
         // or refreshData.
         if (getActivity() instanceof MainActivity) {
-            Timber.tag(TAG).b(" 处于主界面中");
+            Timber.tag(TAG).d(" 处于主界面中");
             mPresenter.loadTimeData(storageId);
         }
 
@@ -138,11 +138,11 @@ public class WaitDeliverFragment extends BaseFragment<WaitDeliverPresenter> impl
                     // packages are requested instead, from the endpoint chosen by the user's
                     // up-sorter flag.
                     if (firstNode.isExpanded()) {
-                        Timber.tag(TAG).b("当前\uff49\uff54\uff45\uff4d\u3000是开启状态");
+                        Timber.tag(TAG).d("当前\uff49\uff54\uff45\uff4d\u3000是开启状态");
                         mAdapter.collapse(position);
                     } else {
-                        Timber.tag(TAG).b("当前\uff49\uff54\uff45\uff4d\u3000是关闭状态");
-                        if (MApplication.getUser().isUpSorter()) {
+                        Timber.tag(TAG).d("当前\uff49\uff54\uff45\uff4d\u3000是关闭状态");
+                        if (MApplication.getCurrentUser().isUpSorter()) {
                             mPresenter.loadPackNodes(position, storageId, firstNode.getStorageTimeId(), false);
                         } else {
                             mPresenter.loadDistributorNodes(position, storageId, firstNode.getStorageTimeId(), false);
@@ -220,7 +220,7 @@ public class WaitDeliverFragment extends BaseFragment<WaitDeliverPresenter> impl
             storageId = StorageManager.getInstance().getCurrentStorage().getStorageId();
             mPresenter.loadTimeData(storageId);
         } else {
-            Timber.tag(TAG).b("mPresenter == null 不可刷新");
+            Timber.tag(TAG).d("mPresenter == null 不可刷新");
         }
     }
 
@@ -231,11 +231,11 @@ public class WaitDeliverFragment extends BaseFragment<WaitDeliverPresenter> impl
     public void setData(@Nullable Object data) {
 
         if (mPresenter != null) {
-            Timber.tag(TAG).b("开始进行刷新");
+            Timber.tag(TAG).d("开始进行刷新");
             storageId = StorageManager.getInstance().getCurrentStorage().getStorageId();
             mPresenter.loadTimeData(storageId);
         } else {
-            Timber.tag(TAG).b("mPresenter == null 不可刷新");
+            Timber.tag(TAG).d("mPresenter == null 不可刷新");
         }
     }
 
@@ -268,7 +268,7 @@ public class WaitDeliverFragment extends BaseFragment<WaitDeliverPresenter> impl
             // the final flag true. get(0) is safe because of the size check above.
             mAdapter.setList(firstNodes);
 
-            if (MApplication.getUser().isUpSorter()) {
+            if (MApplication.getCurrentUser().isUpSorter()) {
                 mPresenter.loadPackNodes(0, storageId, firstNodes.get(0).getStorageTimeId(), true);
             } else {
                 mPresenter.loadDistributorNodes(0, storageId, firstNodes.get(0).getStorageTimeId(), true);
@@ -299,7 +299,7 @@ public class WaitDeliverFragment extends BaseFragment<WaitDeliverPresenter> impl
 
             mAdapter.setList(firstNodes);
 
-            if (MApplication.getUser().isUpSorter()) {
+            if (MApplication.getCurrentUser().isUpSorter()) {
                 mPresenter.loadPackNodes(0, storageId, firstNodes.get(0).getStorageTimeId(), true);
             } else {
                 mPresenter.loadDistributorNodes(0, storageId, firstNodes.get(0).getStorageTimeId(), true);

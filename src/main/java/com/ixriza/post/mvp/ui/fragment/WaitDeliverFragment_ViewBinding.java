@@ -16,7 +16,7 @@ public class WaitDeliverFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds the view with id recyclerView to mRecyclerView.
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.di.component.WaitSendComponent;
+import app.di.component.WaitSendComponent;
 import app.di.component.WaitSendFragmentComponent;
 import app.contract.SendResultView;
 
@@ -141,7 +141,7 @@ public class WaitSendFragment extends BaseFragment<WaitSendPresenter> implements
             storageId = StorageManager.getInstance().getCurrentStorage().getStorageId();
             mPresenter.loadWaitSendList(storageId);
         } else {
-            Timber.tag(TAG).b("mPresenter == null 不可刷新");
+            Timber.tag(TAG).d("mPresenter == null 不可刷新");
         }
     }
 
@@ -155,7 +155,7 @@ public class WaitSendFragment extends BaseFragment<WaitSendPresenter> implements
             storageId = StorageManager.getInstance().getCurrentStorageId();
             mPresenter.loadWaitSendList(storageId);
         } else {
-            Timber.tag(TAG).b("mPresenter == null 不可刷新");
+            Timber.tag(TAG).d("mPresenter == null 不可刷新");
         }
     }
 

@@ -23,7 +23,7 @@ import com.ixriza.post.app.MApplication;
 import com.ixriza.post.app.event.UpdateEvent;
 import com.ixriza.post.app.utils.StorageManager;
 import com.ixriza.post.app.utils.ToastUtils;
-import com.ixriza.post.di.component.DaggerWaitTakeFragmentComponent;
+import app.di.component.DaggerWaitTakeFragmentComponent;
 import app.di.component.WaitTakeFragmentComponent;
 import app.contract.DispatchView;
 import com.ixriza.post.mvp.model.entity.CourierBean;
@@ -37,7 +37,7 @@ import com.ixriza.post.mvp.ui.adapter.node.provider.SecondTakeProvider;
 import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 import com.ixriza.post.mvp.ui.widget.SelectCourierDialog;
 
-import e.p.a.g.a.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class WaitTakeFragment extends BaseFragment<WaitTakePresenter> implements
         // Only loads by itself when hosted in MainActivity. Other hosts rely on setData or
         // refreshData to start loading.
         if (getActivity() instanceof MainActivity) {
-            n.a.a_2.a(TAG).b(" 处于主界面中");
+            timber.log.Timber.tag(TAG).d(" 处于主界面中");
             mPresenter.loadTimeData(storageId);
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -105,11 +105,11 @@ public class WaitTakeFragment extends BaseFragment<WaitTakePresenter> implements
                     // its children are requested from the presenter, chosen by the user's
                     // isUpSorter() role.
                     if (entity.isExpanded()) {
-                        n.a.a_2.a(TAG).b("当前ｉｔｅｍ　是开启状态");
+                        timber.log.Timber.tag(TAG).d("当前ｉｔｅｍ　是开启状态");
                         mAdapter.collapse(position);
                     } else {
-                        n.a.a_2.a(TAG).b("当前ｉｔｅｍ　是开启状态");
-                        if (MApplication.getUser_2().isUpSorter()){
+                        timber.log.Timber.tag(TAG).d("当前ｉｔｅｍ　是开启状态");
+                        if (MApplication.getCurrentUser().isUpSorter()){
                             // The final argument is false for clicks and true for the automatic
                             // load of group 0 after a list refresh.
                             mPresenter.loadMallNodes(position, storageId, entity.getStorageTimeId(), false);
@@ -174,7 +174,7 @@ public class WaitTakeFragment extends BaseFragment<WaitTakePresenter> implements
             storageId = StorageManager.getInstance().getCurrentStorage().getStorageId();
             mPresenter.loadTimeData(storageId);
         } else {
-            n.a.a_2.a(TAG).b("mPresenter == null 不可刷新");
+            timber.log.Timber.tag(TAG).d("mPresenter == null 不可刷新");
         }
     }
 
@@ -184,7 +184,7 @@ public class WaitTakeFragment extends BaseFragment<WaitTakePresenter> implements
             storageId = StorageManager.getInstance().getCurrentStorage().getStorageId();
             mPresenter.loadTimeData(storageId);
         } else {
-            n.a.a_2.a(TAG).b("mPresenter == null 不可刷新");
+            timber.log.Timber.tag(TAG).d("mPresenter == null 不可刷新");
         }
     }
 
@@ -208,10 +208,10 @@ public class WaitTakeFragment extends BaseFragment<WaitTakePresenter> implements
             showCourierDialog(pos, couriers, mallCode);
         }
         if (isUpdate) {
-            a_2.a_3 builder = new a_2.a_3(getContext());
-            builder.a(2);
-            builder.a("更新成功");
-            a_2 loadingDialog = builder.a();
+            QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getContext());
+            builder.setIconType(2);
+            builder.setTipWord("更新成功");
+            QMUITipDialog loadingDialog = builder.create();
             loadingDialog.show();
             // The notice closes after 1000 ms. The Handler is bound to the calling thread's
             // looper, so this must run on the main thread.
@@ -284,7 +284,7 @@ public class WaitTakeFragment extends BaseFragment<WaitTakePresenter> implements
             entity.setExpanded(false);
         }
         mAdapter.setList(list);
-        if (MApplication.getUser_2().isUpSorter()){
+        if (MApplication.getCurrentUser().isUpSorter()){
             mPresenter.loadMallNodes(0, storageId, list.get(0).getStorageTimeId(), true);
         }else {
             mPresenter.loadDistributionNodes(0, storageId, list.get(0).getStorageTimeId(), true);
@@ -309,7 +309,7 @@ public class WaitTakeFragment extends BaseFragment<WaitTakePresenter> implements
                 entity.setExpanded(false);
             }
             mAdapter.setList(list);
-            if (MApplication.getUser_2().isUpSorter()){
+            if (MApplication.getCurrentUser().isUpSorter()){
                 mPresenter.loadMallNodes(0, storageId, list.get(0).getStorageTimeId(), true);
             }else {
                 mPresenter.loadDistributionNodes(0, storageId, list.get(0).getStorageTimeId(), true);
@@ -359,10 +359,10 @@ public class WaitTakeFragment extends BaseFragment<WaitTakePresenter> implements
             EventBus.getDefault().post(new UpdateEvent(), "TAG_UPDATE_TODAY_PACK_NUM");
         }
 
-        a_2.a_3 builder = new a_2.a_3(getContext());
-        builder.a(success ? 2 : 3);
-        builder.a(content);
-        final a_2 loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getContext());
+        builder.setIconType(success ? 2 : 3);
+        builder.setTipWord(content);
+        final QMUITipDialog loadingDialog = builder.create();
         loadingDialog.show();
         // The result notice closes itself after 1000 ms on the main looper.
         new Handler().postDelayed(new Runnable() {

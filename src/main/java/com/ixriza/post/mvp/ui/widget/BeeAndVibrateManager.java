@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 /**
  * Keeps the latest player and vibrator in static fields so destroy() can stop whatever playBee or
@@ -20,7 +20,7 @@ public class BeeAndVibrateManager {
      * Both fields are nulled afterwards, so a repeat call does nothing.
      */
     public static void destroy() {
-        a_2.a(TAG).b("开始销毁");
+        Timber.tag(TAG).d("开始销毁");
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -89,7 +89,7 @@ public class BeeAndVibrateManager {
                     1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400,
                     1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400,
                     1000, 1400, 1000, 1400, 1000, 1400, 1000, 1400};
-            a_2.a(TAG).b("开始震动");
+            Timber.tag(TAG).d("开始震动");
             vibrator.vibrate(pattern, 1);
         }
     }

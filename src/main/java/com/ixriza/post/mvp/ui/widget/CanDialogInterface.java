@@ -2,27 +2,29 @@ package com.ixriza.post.mvp.ui.widget;
 
 import android.view.KeyEvent;
 
+import com.ui.dialog.MessageDialog;
+
 /**
- * Callback types that receive the CanDialog instance that fired them.
+ * Callback types that receive the MessageDialog instance that fired them.
  */
 public interface CanDialogInterface {
     interface OnKeyListener {
-        boolean onKey(CanDialog dialog, int keyCode, KeyEvent event);
+        boolean onKey(MessageDialog dialog, int keyCode, KeyEvent event);
     }
 
     interface OnClickListener {
-        void onClick(CanDialog dialog, int which, CharSequence title, boolean[] isCheckId);
+        void onClick(MessageDialog dialog, int which, CharSequence title, boolean[] isCheckId);
     }
 
     interface OnMultiChoiceClickListener {
-        void onClick(CanDialog dialog, int which, boolean isChecked);
+        void onClick(MessageDialog dialog, int which, boolean isChecked);
     }
 
     interface OnDismissListener {
-        void onDismiss(CanDialog dialog);
+        void onDismiss(MessageDialog dialog);
     }
 
     interface OnShowListener {
-        void onShow(CanDialog dialog);
+        void onShow(MessageDialog dialog);
     }
 }

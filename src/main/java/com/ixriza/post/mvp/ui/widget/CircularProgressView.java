@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.ixriza.post.R;
@@ -164,7 +164,7 @@ public class CircularProgressView extends View {
   }
 
   public void setBackColor(int color) {
-    mBackPaint.setColor(a_2.a(getContext(), color));
+    mBackPaint.setColor(ContextCompat.getColor(getContext(), color));
     invalidate();
   }
 
@@ -175,7 +175,7 @@ public class CircularProgressView extends View {
   }
 
   public void setProgColor(int color) {
-    mProgPaint.setColor(a_2.a(getContext(), color));
+    mProgPaint.setColor(ContextCompat.getColor(getContext(), color));
     // Clearing the shader is needed for the solid colour to show; otherwise an existing gradient
     // keeps painting.
     mProgPaint.setShader(null);
@@ -184,8 +184,8 @@ public class CircularProgressView extends View {
 
   public void setProgColor(int startColor, int endColor) {
     mColorArray = new int[2];
-    mColorArray[0] = a_2.a(getContext(), startColor);
-    mColorArray[1] = a_2.a(getContext(), endColor);
+    mColorArray[0] = ContextCompat.getColor(getContext(), startColor);
+    mColorArray[1] = ContextCompat.getColor(getContext(), endColor);
     // onMeasure rebuilds the gradient from mColorArray, so these colours carry into later layouts.
     mProgPaint.setShader(new LinearGradient(0, 0, 0, getMeasuredWidth(), mColorArray, null, Shader.TileMode.MIRROR));
     invalidate();
@@ -196,7 +196,7 @@ public class CircularProgressView extends View {
     if (colorRGB != null && colorRGB.length >= 2 ){
       mColorArray = new int[colorRGB.length];
       for (int i = 0; i < colorRGB.length; i++) {
-        mColorArray[i] = a_2.a(getContext(), colorRGB[i]);
+        mColorArray[i] = ContextCompat.getColor(getContext(), colorRGB[i]);
       }
       mProgPaint.setShader(new LinearGradient(0, 0, 0, getMeasuredWidth(), mColorArray, null, Shader.TileMode.MIRROR));
       invalidate();

@@ -76,7 +76,7 @@ public class CustomBotControlView extends LinearLayout {
         // children.
         LayoutInflater.from(getContext()).inflate(2131493002, this, true);
         llContent = this.  findViewById(2131296611);
-        llContent.a(ArmsUtils.dip2px(getContext(), 32), 3);
+        llContent.setRadius(ArmsUtils.dip2px(getContext(), 32), 3);
         rbPost = this.findViewById(2131296730);
         rbTask = this.findViewById(2131296732);
         rbMine = this.findViewById(2131296729);

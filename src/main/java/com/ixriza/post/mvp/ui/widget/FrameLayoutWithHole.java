@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import com.jess.arms.utils.ArmsUtils;
 import com.ixriza.post.R;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 /**
  * Draws a translucent layer over its children with a transparent square cut out of it. The square
@@ -161,9 +161,9 @@ public class FrameLayoutWithHole extends FrameLayout {
 
         // Corner radii are 0, so the hole is a sharp-cornered square.
         mEraserCanvas.drawRoundRect(new RectF(leftDistance, topDistance, rightDistance, bottomDistance), ArmsUtils.dip2px(getContext(), 0), ArmsUtils.dip2px(getContext(), 0), mEraser);
-        a_2.a("FrameLayoutWithHole").b("控件高度： " + getMeasuredHeight());
-        a_2.a("FrameLayoutWithHole").b("距离上高度： " + topDistance);
-        a_2.a("FrameLayoutWithHole").b("距离下高度： " + bottomDistance);
+        Timber.tag("FrameLayoutWithHole").d("控件高度： " + getMeasuredHeight());
+        Timber.tag("FrameLayoutWithHole").d("距离上高度： " + topDistance);
+        Timber.tag("FrameLayoutWithHole").d("距离下高度： " + bottomDistance);
         // The bitmap is drawn at the origin, so the overlay covers only this view's own area.
         canvas.drawBitmap(mEraserBitmap, 0, 0, null);
     }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import e.b.a.e_2;
-import e.b.a.l_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -23,9 +22,9 @@ public class GlideImageLoader extends BannerAdapter<String, BannerImageHolder> {
     @Override
     public void onBindView(BannerImageHolder holder, String data, int position, int size) {
         //图片加载自己实现
-        ((l_2) e_2.a(holder.itemView)
-                .load_4(data)
-                .placeholder(2131230872))
+        Glide.with(holder.itemView)
+                .load(data)
+                .placeholder(2131230872)
                 .into(holder.imageView);
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import k.a.a.a.e.b_2;
-import k.a.a.a.e.c.b.a_2;
-import k.a.a.a.e.c.b.c_2;
-import k.a.a.a.e.c.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * The number of tabs equals the number of titles. A null title array yields 0 tabs.
  */
-public class IndicatorAdapter extends a_2 {
+public class IndicatorAdapter extends CommonNavigatorAdapter {
     public String TAG = IndicatorAdapter.class.getSimpleName();
 
     public int normalSize = 15;
@@ -78,24 +78,24 @@ public class IndicatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Line width, radius and color are fixed here. Only mode, height and offset are
         // configurable.
-        k.a.a.a.e.c.c.a_2 indicator = new k.a.a.a.e.c.c.a_2(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
         indicator.setMode(indicatorMode);
-        indicator.setYOffset(b_2.a(context, lineYOffset));
-        indicator.setLineHeight(b_2.a(context, indicatorHeight));
-        indicator.setLineWidth(b_2.a(context, 30));
+        indicator.setYOffset(UIUtil.dip2px(context, lineYOffset));
+        indicator.setLineHeight(UIUtil.dip2px(context, indicatorHeight));
+        indicator.setLineWidth(UIUtil.dip2px(context, 30));
         // The line color ignores normalColor and selectedColor.
         indicator.setColors(Color.parseColor("#1677FF"));
-        indicator.setRoundRadius(b_2.a(context, 1));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 1));
         return indicator;
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
-        n.a.a_2.a(TAG).b("选中文字的颜色： " + selectedColor);
-        n.a.a_2.a(TAG).b("未选中文字的颜色： " + normalColor);
+    public IPagerTitleView getTitleView(Context context, final int index) {
+        timber.log.Timber.tag(TAG).d("选中文字的颜色： " + selectedColor);
+        timber.log.Timber.tag(TAG).d("未选中文字的颜色： " + normalColor);
 
         PackColorTransitionView titleView = new PackColorTransitionView(context);
         titleView.setNormalColor(normalColor);

@@ -3,9 +3,9 @@ package com.ixriza.post.mvp.ui.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import k.a.a.a.e.c.e.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public class PackColorTransitionView extends a_2 {
+public class PackColorTransitionView extends ColorTransitionPagerTitleView {
     public PackColorTransitionView(Context context) {
         super(context);
     }
@@ -29,11 +29,11 @@ public class PackColorTransitionView extends a_2 {
      */
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(k.a.a.a.e.a_2.a(leavePercent, mSelectedColor, mNormalColor));
+        setTextColor(net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor));
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(k.a.a.a.e.a_2.a(enterPercent, mNormalColor, mSelectedColor));
+        setTextColor(net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor));
     }
 }

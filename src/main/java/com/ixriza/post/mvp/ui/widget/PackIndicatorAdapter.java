@@ -8,12 +8,12 @@ import com.ixriza.post.mvp.model.entity.StoragePackEntity;
 
 import java.util.List;
 
-import k.a.a.a.e.UiUtil;
-import k.a.a.a.e.c.b.CommonNavigatorAdapter;
-import k.a.a.a.e.c.b.IPagerIndicator;
-import k.a.a.a.e.c.b.IPagerTitleView;
-import k.a.a.a.e.c.c.LinePagerIndicator;
-import n.a.Logger;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import timber.log.Timber;
 
 /**
  * Builds a line indicator and one colored title per pack for the pager navigator. The style fields
@@ -53,22 +53,22 @@ public class PackIndicatorAdapter extends CommonNavigatorAdapter {
         //设置指示器类型
         indicator.setMode(indicatorMode);
         //设置指示器距离底部距离 setYOffset指定距离
-        indicator.setYOffset(UiUtil.dp(context, lineYOffset));
+        indicator.setYOffset(UIUtil.dip2px(context, lineYOffset));
         //设置指示器高度
-        indicator.setLineHeight(UiUtil.dp(context, 3));
+        indicator.setLineHeight(UIUtil.dip2px(context, 3));
         //指示器宽度
-        indicator.setLineWidth(UiUtil.dp(context, 27));
+        indicator.setLineWidth(UIUtil.dip2px(context, 27));
         //设置指示器颜色
         indicator.setColors(Color.parseColor("#1677FF"));
         //设置指示器圆角弧度
-        indicator.setRoundRadius(UiUtil.dp(context, 2));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 2));
         return indicator;
     }
 
     @Override
     public IPagerTitleView getTitleView(Context context, final int index) {
-        Logger.tag(TAG).d("选中文字的颜色： " + selectedColor);
-        Logger.tag(TAG).d("未选中文字的颜色： " + normalColor);
+        Timber.tag(TAG).d("选中文字的颜色： " + selectedColor);
+        Timber.tag(TAG).d("未选中文字的颜色： " + normalColor);
         PackColorTransitionView colorView = new PackColorTransitionView(context);
         colorView.setNormalColor(normalColor);
         colorView.setSelectedColor(selectedColor);

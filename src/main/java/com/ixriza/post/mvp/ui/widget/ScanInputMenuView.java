@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.ixriza.post.R;

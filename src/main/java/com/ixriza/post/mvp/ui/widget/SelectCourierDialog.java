@@ -17,10 +17,10 @@ import com.ixriza.post.R;
 import com.ixriza.post.app.utils.ToastUtils;
 import com.ixriza.post.mvp.model.entity.CourierBean;
 
-import b.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import e.d.a.a.a.BaseQuickAdapter;
-import e.d.a.a.a.k.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 

@@ -24,8 +24,8 @@ import com.ixriza.post.app.utils.StorageManager;
 import com.ixriza.post.app.utils.StringUtils;
 import com.ixriza.post.mvp.model.entity.StorageBean;
 
-import e.d.a.a.a.BaseQuickAdapter;
-import e.d.a.a.a.k.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 

@@ -3,18 +3,18 @@ package com.ixriza.post.mvp.ui.adapter.node;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixriza.post.R;
 import com.ixriza.post.mvp.model.entity.MallPackManageEntity;
 import com.ixriza.post.mvp.model.entity.MallStatus;
 
-import e.d.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class MallPackManageAdapter extends d_2<MallPackManageEntity, BaseViewHolder> {
+public class MallPackManageAdapter extends BaseQuickAdapter<MallPackManageEntity, BaseViewHolder> {
 
     public MallPackManageAdapter(List<MallPackManageEntity> data) {
         super(2131492978, data);
@@ -38,19 +38,19 @@ public class MallPackManageAdapter extends d_2<MallPackManageEntity, BaseViewHol
         if (mallStatus != null) {
             switch (mallStatus) {
                 case reserved:
-                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230893));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230893));
                     break;
                 case distribution:
-                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230892));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230892));
                     break;
                 case picked:
-                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230894));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230894));
                     break;
                 case sent:
-                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230891));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230891));
                     break;
                 case cancel:
-                    imageViewStatus.setImageDrawable(a_2.c(getContext(), 2131230890));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230890));
                     break;
             }
         }

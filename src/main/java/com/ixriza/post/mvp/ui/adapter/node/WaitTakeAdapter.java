@@ -5,9 +5,12 @@ import com.ixriza.post.mvp.model.entity.SecondTakeNode;
 import com.ixriza.post.mvp.ui.adapter.node.provider.FirstTakeProvider;
 import com.ixriza.post.mvp.ui.adapter.node.provider.SecondTakeProvider;
 
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
 import java.util.List;
 
-public class WaitTakeAdapter extends e.d.a.a.a.b_2 {
+public class WaitTakeAdapter extends BaseNodeAdapter {
     public FirstTakeProvider firstTakeProvider = new FirstTakeProvider();
     public SecondTakeProvider secondTakeProvider = new SecondTakeProvider();
 
@@ -29,8 +32,8 @@ public class WaitTakeAdapter extends e.d.a.a.a.b_2 {
     }
 
     @Override
-    public int getItemType(List<? extends e.d.a.a.a.j.b.b_2> data, int position) {
-        e.d.a.a.a.j.b.b_2 node = data.get(position);
+    public int getItemType(List<? extends BaseNode> data, int position) {
+        BaseNode node = data.get(position);
         if (node instanceof FirstNode) {
             return 1;
         } else if (node instanceof SecondTakeNode) {

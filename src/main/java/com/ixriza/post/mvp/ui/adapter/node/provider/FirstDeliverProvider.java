@@ -4,19 +4,20 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import b.h.j.a0;
-import b.h.j.w;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.ixriza.post.R;
 import com.ixriza.post.mvp.model.entity.FirstNode;
 
-import e.d.a.a.a.n.b_2;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
-public class FirstDeliverProvider extends b_2 {
+public class FirstDeliverProvider extends BaseNodeProvider {
     public boolean isTopHole = true;
 
     @Override
@@ -34,7 +35,7 @@ public class FirstDeliverProvider extends b_2 {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, e.d.a.a.a.j.b.b_2 data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         FirstNode entity = (FirstNode) data;
         helper.setText(R.id.title, entity.getDateTime());
         if (entity.getNumber() > 99) {
@@ -47,7 +48,7 @@ public class FirstDeliverProvider extends b_2 {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, e.d.a.a.a.j.b.b_2 data, List<?> payloads) {
+    public void convert(BaseViewHolder helper, BaseNode data, List<?> payloads) {
         for (Object payload : payloads) {
             if (payload instanceof Integer && (int) payload == 200) {
                 // 增量刷新，使用动画
@@ -59,7 +60,7 @@ public class FirstDeliverProvider extends b_2 {
     /**
      * 改变展开/收起图标
      */
-    private void setArrowSpin(BaseViewHolder helper, e.d.a.a.a.j.b.b_2 data, boolean isAnimate) {
+    private void setArrowSpin(BaseViewHolder helper, BaseNode data, boolean isAnimate) {
         FirstNode entity = (FirstNode) data;
         ImageView imageView = helper.getView(R.id.arrow);
         ImageView stationImageView = helper.getView(R.id.stationImage);
@@ -92,22 +93,22 @@ public class FirstDeliverProvider extends b_2 {
                 layout.setHideRadiusSide(3);
             }
             if (isAnimate) {
-                a0 listener = w.a(imageView);
-                listener.a(200L);
-                listener.a(new DecelerateInterpolator());
-                listener.b(90f);
-                listener.c();
+                ViewPropertyAnimatorCompat listener = ViewCompat.animate(imageView);
+                listener.setDuration(200L);
+                listener.setInterpolator(new DecelerateInterpolator());
+                listener.rotation(90f);
+                listener.start();
             } else {
                 imageView.setRotation(90);
             }
         } else {
             layout.setHideRadiusSide(0);
             if (isAnimate) {
-                a0 listener = w.a(imageView);
-                listener.a(200L);
-                listener.a(new DecelerateInterpolator());
-                listener.b(0f);
-                listener.c();
+                ViewPropertyAnimatorCompat listener = ViewCompat.animate(imageView);
+                listener.setDuration(200L);
+                listener.setInterpolator(new DecelerateInterpolator());
+                listener.rotation(0f);
+                listener.start();
             } else {
                 imageView.setRotation(0);
             }
@@ -115,7 +116,7 @@ public class FirstDeliverProvider extends b_2 {
     }
 
     @Override
-    public void onClick(BaseViewHolder holder, View view, e.d.a.a.a.j.b.b_2 data, int position) {
+    public void onClick(BaseViewHolder holder, View view, BaseNode data, int position) {
     }
 
 }

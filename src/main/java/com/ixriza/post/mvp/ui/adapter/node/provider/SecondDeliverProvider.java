@@ -16,11 +16,12 @@ import com.ixriza.post.mvp.model.entity.PackStatus;
 import com.ixriza.post.mvp.model.entity.SecondDeliverNode;
 import com.ixriza.post.mvp.ui.widget.SwipeMenuLayout;
 
-import e.d.a.a.a.n.b_2;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import n.a.a_2;
+import timber.log.Timber;
 
-public class SecondDeliverProvider extends b_2 {
+public class SecondDeliverProvider extends BaseNodeProvider {
     public String TAG = SecondDeliverProvider.class.getSimpleName();
 
     public OnClickListener onClickListener;
@@ -42,7 +43,7 @@ public class SecondDeliverProvider extends b_2 {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, e.d.a.a.a.j.b.b_2 item) {
+    public void convert(BaseViewHolder helper, BaseNode item) {
 
         SecondDeliverNode entity = (SecondDeliverNode) item;
 
@@ -117,11 +118,11 @@ public class SecondDeliverProvider extends b_2 {
             });
 
             PackStatus packStatus = PackStatus.getPackStatus(entity.getPackageStatus());
-            if (MApplication.getUser_2().isUpSorter()) {
+            if (MApplication.getCurrentUser().isUpSorter()) {
 
                 markIconImage.setImageDrawable(getContext().getResources().getDrawable(2131230931));
 
-                a_2.a(TAG).b(" 当前状态： " + packStatus);
+                Timber.tag(TAG).d(" 当前状态： " + packStatus);
                 switch (packStatus) {
                     case reserved:
                         statusIcon.setImageDrawable(getContext().getResources().getDrawable(2131230948));
@@ -154,7 +155,7 @@ public class SecondDeliverProvider extends b_2 {
 
                 if (onClickListener != null) {
 
-                    if (MApplication.getUser_2().isUpSorter()) {
+                    if (MApplication.getCurrentUser().isUpSorter()) {
                         onClickListener.onAppoint(helper.getLayoutPosition(), entity);
                     } else {
                         onClickListener.onReject(helper.getLayoutPosition(), entity);
@@ -197,15 +198,15 @@ public class SecondDeliverProvider extends b_2 {
     /**
      * 改变展开/收起图标
      */
-    private void setArrowSpin(BaseViewHolder helper, e.d.a.a.a.j.b.b_2 data) {
+    private void setArrowSpin(BaseViewHolder helper, BaseNode data) {
         SecondDeliverNode entity = (SecondDeliverNode) data;
         QMUILinearLayout layout = helper.getView(R.id.itemLayout);
         int position = helper.getLayoutPosition();
 
-        a_2.a(TAG).b("adapterPosition： " + helper.getAdapterPosition());
-        a_2.a(TAG).b("layoutPosition： " + helper.getLayoutPosition());
-        a_2.a(TAG).b("当前类型" + getAdapter().getItemViewType(position));
-        a_2.a(TAG).b("当前类型" + getAdapter().getItemViewType(position + 1));
+        Timber.tag(TAG).d("adapterPosition： " + helper.getAdapterPosition());
+        Timber.tag(TAG).d("layoutPosition： " + helper.getLayoutPosition());
+        Timber.tag(TAG).d("当前类型" + getAdapter().getItemViewType(position));
+        Timber.tag(TAG).d("当前类型" + getAdapter().getItemViewType(position + 1));
 
         ViewGroup.LayoutParams layoutParam = layout.getLayoutParams();
 
@@ -236,7 +237,7 @@ public class SecondDeliverProvider extends b_2 {
     }
 
     @Override
-    public void onChildClick(BaseViewHolder holder, View view, e.d.a.a.a.j.b.b_2 data, int position) {
+    public void onChildClick(BaseViewHolder holder, View view, BaseNode data, int position) {
         if (view.getId() == R.id.mark) {
             ToastUtils.showShort("标记被点击了");
         }

@@ -1,0 +1,23 @@
+package app.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import app.contract.PlainViewE;
+import com.ixriza.post.mvp.ui.activity.MallPackActivity;
+
+/**
+ * Scope is per activity. build() needs both the PlainViewE and the AppComponent.
+ */
+@ActivityScope
+public interface MallPackComponent {
+    void inject(MallPackActivity activity);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(PlainViewE view);
+
+        MallPackComponent build();
+    }
+}

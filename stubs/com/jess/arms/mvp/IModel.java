@@ -1,0 +1,6 @@
+// Stands in for MVPArms (com.jess.arms), written from the app's callers.
+package com.jess.arms.mvp;
+
+public interface IModel {
+    void onDestroy();
+}
