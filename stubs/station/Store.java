@@ -95,7 +95,7 @@ public class Store {
 
     /** A carrier; rules are regular expressions its tracking numbers match. */
     public static class Company {
-        public String name, code, logo;
+        public String name, code;
         public List<String> rules = new ArrayList<>();
     }
 
@@ -377,7 +377,7 @@ public class Store {
         }
         Slot slot = p.slot == null ? null : slot(p.slot);
         return map("address", nz(p.address), "deliveryTime", slot == null ? "" : label(slot), "expressName", nz(p.addressName),
-                "expressSn", p.expressSn, "expressUrl", logo(p.expressName), "mobile", empty(p.addressPhone) ? p.mobile : p.addressPhone,
+                "expressSn", p.expressSn, "mobile", empty(p.addressPhone) ? p.mobile : p.addressPhone,
                 "packageCode", p.packageCode, "packageStatus", p.status, "storageId", p.storageId,
                 "storageTime", p.storedAt.format(STORED), "symbol", p.symbol, "storagePackageLogList", p.logs);
     }
@@ -393,7 +393,7 @@ public class Store {
     Object takeable(User u, String storageId, String mobile) {
         Station st = access(u, storageId);
         return filter(parcels, p -> p.storageId.equals(st.storageId) && is(p.status, "pickup") && p.mobile.equals(mobile)).stream()
-                .map(p -> map("packageCode", p.packageCode, "packageExpressSn", p.expressSn, "packageExpressSnUrl", logo(p.expressName),
+                .map(p -> map("packageCode", p.packageCode, "packageExpressSn", p.expressSn,
                         "packageId", p.packageId, "packageStatus", p.status))
                 .collect(Collectors.toList());
     }
@@ -716,7 +716,7 @@ public class Store {
 
     private Map<String, Object> manageMap(Parcel p) {
         return map("address", p.address, "addressName", p.addressName, "addressPhone", p.addressPhone, "packageExpressSn", p.expressSn,
-                "packageExpressUrl", logo(p.expressName), "packageId", p.packageId, "packageMobile", p.mobile,
+                "packageId", p.packageId, "packageMobile", p.mobile,
                 "packageStatus", p.status, "symbol", p.symbol);
     }
 
@@ -771,11 +771,6 @@ public class Store {
     private boolean late(String slotId) {
         Slot s = slotId == null ? null : slot(slotId);
         return s != null && s.end.isBefore(LocalDateTime.now());
-    }
-
-    private String logo(String companyName) {
-        Company c = first(companies, x -> x.name.equals(companyName));
-        return c == null ? null : c.logo;
     }
 
     private static boolean inStock(Parcel p) {

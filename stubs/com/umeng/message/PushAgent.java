@@ -54,7 +54,7 @@ public class PushAgent {
         });
     }
 
-    public synchronized String getRegistrationId() {
+    private synchronized String getRegistrationId() {
         SharedPreferences prefs = mContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String token = prefs.getString(KEY_DEVICE_TOKEN, null);
         if (token == null) {
@@ -87,7 +87,7 @@ public class PushAgent {
         mMessageHandler = handler;
     }
 
-    public UmengMessageHandler getMessageHandler() {
+    UmengMessageHandler getMessageHandler() {
         return mMessageHandler;
     }
 
@@ -95,7 +95,7 @@ public class PushAgent {
         mNotificationClickHandler = handler;
     }
 
-    public UmengNotificationClickHandler getNotificationClickHandler() {
+    UmengNotificationClickHandler getNotificationClickHandler() {
         return mNotificationClickHandler;
     }
 

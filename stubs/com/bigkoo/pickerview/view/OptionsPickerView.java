@@ -38,7 +38,6 @@ public class OptionsPickerView<T> {
         mDialog = new Dialog(builder.context);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(mContentView);
-        mDialog.setCancelable(builder.outSideCancelable);
         mDialog.setCanceledOnTouchOutside(builder.outSideCancelable);
         Window window = mDialog.getWindow();
         if (window != null) {

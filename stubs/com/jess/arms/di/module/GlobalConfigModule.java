@@ -8,24 +8,16 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 /** The options every ConfigModule adds in applyOptions; the app component is built from them. */
 public final class GlobalConfigModule {
-    private final String mBaseUrl;
-    private final BaseImageLoaderStrategy mLoaderStrategy;
-    private final GlobalHttpHandler mHandler;
-    private final ResponseErrorListener mErrorListener;
-    private final AppModule.GsonConfiguration mGsonConfiguration;
-    private final ClientModule.RetrofitConfiguration mRetrofitConfiguration;
-    private final ClientModule.OkhttpConfiguration mOkhttpConfiguration;
-    private final ClientModule.RxCacheConfiguration mRxCacheConfiguration;
+    private String mBaseUrl;
+    private BaseImageLoaderStrategy mLoaderStrategy;
+    private GlobalHttpHandler mHandler;
+    private ResponseErrorListener mErrorListener;
+    private AppModule.GsonConfiguration mGsonConfiguration;
+    private ClientModule.RetrofitConfiguration mRetrofitConfiguration;
+    private ClientModule.OkhttpConfiguration mOkhttpConfiguration;
+    private ClientModule.RxCacheConfiguration mRxCacheConfiguration;
 
-    private GlobalConfigModule(Builder b) {
-        mBaseUrl = b.baseUrl;
-        mLoaderStrategy = b.loaderStrategy;
-        mHandler = b.handler;
-        mErrorListener = b.errorListener;
-        mGsonConfiguration = b.gsonConfiguration;
-        mRetrofitConfiguration = b.retrofitConfiguration;
-        mOkhttpConfiguration = b.okhttpConfiguration;
-        mRxCacheConfiguration = b.rxCacheConfiguration;
+    private GlobalConfigModule() {
     }
 
     public static Builder builder() {
@@ -65,60 +57,53 @@ public final class GlobalConfigModule {
     }
 
     public static final class Builder {
-        private String baseUrl;
-        private BaseImageLoaderStrategy loaderStrategy;
-        private GlobalHttpHandler handler;
-        private ResponseErrorListener errorListener;
-        private AppModule.GsonConfiguration gsonConfiguration;
-        private ClientModule.RetrofitConfiguration retrofitConfiguration;
-        private ClientModule.OkhttpConfiguration okhttpConfiguration;
-        private ClientModule.RxCacheConfiguration rxCacheConfiguration;
+        private final GlobalConfigModule mModule = new GlobalConfigModule();
 
         private Builder() {
         }
 
         public Builder baseurl(String baseUrl) {
-            this.baseUrl = baseUrl;
+            mModule.mBaseUrl = baseUrl;
             return this;
         }
 
         public Builder imageLoaderStrategy(BaseImageLoaderStrategy loaderStrategy) {
-            this.loaderStrategy = loaderStrategy;
+            mModule.mLoaderStrategy = loaderStrategy;
             return this;
         }
 
         public Builder globalHttpHandler(GlobalHttpHandler handler) {
-            this.handler = handler;
+            mModule.mHandler = handler;
             return this;
         }
 
         public Builder responseErrorListener(ResponseErrorListener listener) {
-            this.errorListener = listener;
+            mModule.mErrorListener = listener;
             return this;
         }
 
         public Builder gsonConfiguration(AppModule.GsonConfiguration gsonConfiguration) {
-            this.gsonConfiguration = gsonConfiguration;
+            mModule.mGsonConfiguration = gsonConfiguration;
             return this;
         }
 
         public Builder retrofitConfiguration(ClientModule.RetrofitConfiguration retrofitConfiguration) {
-            this.retrofitConfiguration = retrofitConfiguration;
+            mModule.mRetrofitConfiguration = retrofitConfiguration;
             return this;
         }
 
         public Builder okhttpConfiguration(ClientModule.OkhttpConfiguration okhttpConfiguration) {
-            this.okhttpConfiguration = okhttpConfiguration;
+            mModule.mOkhttpConfiguration = okhttpConfiguration;
             return this;
         }
 
         public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
-            this.rxCacheConfiguration = rxCacheConfiguration;
+            mModule.mRxCacheConfiguration = rxCacheConfiguration;
             return this;
         }
 
         public GlobalConfigModule build() {
-            return new GlobalConfigModule(this);
+            return mModule;
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * life; this store evicts nothing, so every entry is kept.
  */
 public class IntelligentCache<V> implements Cache<String, V> {
-    public static final String KEY_KEEP = "Keep=";
+    private static final String KEY_KEEP = "Keep=";
 
     private final Map<String, V> mMap = new HashMap<>();
 

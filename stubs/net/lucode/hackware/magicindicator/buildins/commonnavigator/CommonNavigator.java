@@ -54,10 +54,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         rebuild();
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     @Override
     public void onAttachToMagicIndicator() {
         mAttached = true;

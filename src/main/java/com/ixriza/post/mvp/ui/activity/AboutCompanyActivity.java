@@ -106,7 +106,7 @@ public class AboutCompanyActivity extends BaseActivity<AboutCompanyPresenter> im
         tvUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("https://portal.example/app/userAgreement.html");
+                Uri uri = Uri.parse(System.getProperty("post.update.url", "https://portal.example/") + "app/userAgreement.html");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }
@@ -114,7 +114,7 @@ public class AboutCompanyActivity extends BaseActivity<AboutCompanyPresenter> im
         tvPrivate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("https://portal.example/app/privacyPolicy.html");
+                Uri uri = Uri.parse(System.getProperty("post.update.url", "https://portal.example/") + "app/privacyPolicy.html");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }
@@ -126,7 +126,7 @@ public class AboutCompanyActivity extends BaseActivity<AboutCompanyPresenter> im
             }
         });
 
-        RetrofitUrlManager.getInstance().putDomain("update", "https://portal.example/");
+        RetrofitUrlManager.getInstance().putDomain("update", System.getProperty("post.update.url", "https://portal.example/"));
         rlGuide.setVisibility(View.GONE);
         menuView.setVisibility(View.GONE);
         ivMark.setVisibility(View.GONE);
