@@ -243,7 +243,10 @@ public class StationServer {
         try {
             image = Files.createTempFile("ocr", ".img");
             Files.write(image, file);
-            Process p = new ProcessBuilder("tesseract", image.toString(), "stdout").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder pb = new ProcessBuilder("tesseract", image.toString(), "stdout").redirectError(ProcessBuilder.Redirect.DISCARD);
+            // On a busy machine tesseract's OpenMP threads spin against each other for half a minute.
+            pb.environment().put("OMP_THREAD_LIMIT", "1");
+            Process p = pb.start();
             String text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             p.waitFor(30, TimeUnit.SECONDS);
             Set<String> phones = new LinkedHashSet<>();

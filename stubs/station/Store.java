@@ -540,14 +540,14 @@ public class Store {
         return null;
     }
 
-    /** PackInfo: its keys do not name their content; the app reads them as mapped here. */
+    /** The mall order's detail and log (the app's PackInfo maps these keys onto its fields). */
     Object mallDetails(User u, String mallCode) {
         Mall m = mallOf(u, mallCode);
-        return map("name", m.storageId, "code", m.status, "id", m.pickedAt == null ? "" : m.pickedAt.format(TIME),
-                "address", m.senderName, "unit", m.senderMobile, "length", senderAddress(m),
-                "width", nz(m.senderCity) + " " + nz(m.senderArea), "height", m.recipientName, "volume", m.recipientMobile,
-                "weight", nz(m.recipientCity) + nz(m.recipientDetailedAddress), "receiver", m.symbol, "status", m.goods,
-                "count", m.weight, "packTimes", m.logs);
+        return map("storageId", m.storageId, "mallStatus", m.status, "pickupTime", m.pickedAt == null ? "" : m.pickedAt.format(TIME),
+                "senderName", m.senderName, "senderMobile", m.senderMobile, "senderAddress", senderAddress(m),
+                "senderRegion", nz(m.senderCity) + " " + nz(m.senderArea), "recipientName", m.recipientName, "recipientMobile", m.recipientMobile,
+                "recipientAddress", nz(m.recipientCity) + nz(m.recipientDetailedAddress), "symbol", m.symbol, "goods", m.goods,
+                "weight", m.weight, "mallLogList", m.logs);
     }
 
     Object mallList(User u, String storageId, String status, int page, int limit) {
@@ -722,8 +722,7 @@ public class Store {
 
     private Object extracted(Parcel p) {
         boolean others = first(parcels, o -> o != p && o.storageId.equals(p.storageId) && o.mobile.equals(p.mobile) && is(o.status, "pickup")) != null;
-        // The app asks about the owner's other parcels when hasExpress is false.
-        return map("expressSn", p.expressSn, "hasExpress", !others, "packageId", p.packageId, "packageMobile", p.mobile);
+        return map("expressSn", p.expressSn, "hasExpress", others, "packageId", p.packageId, "packageMobile", p.mobile);
     }
 
     /** A take-out or out-delivery, remembered so that regretExtraction can undo it. */

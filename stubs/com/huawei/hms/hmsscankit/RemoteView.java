@@ -116,11 +116,6 @@ public class RemoteView extends FrameLayout {
         onPause();
     }
 
-    /** The camera open between onResume and onPause, or null (for feeding frames in tests). */
-    public Camera getCamera() {
-        return mCamera;
-    }
-
     private void showPreview(SurfaceHolder holder) {
         try {
             mCamera.stopPreview();

@@ -2,35 +2,52 @@ package app.di.presenter;
 
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
 import com.ixriza.post.mvp.model.entity.PackTimeEntity;
 
 import java.util.List;
 
 /**
- * Plain holder with public fields. Only getName() changes what was stored.
+ * Plain holder with public fields. Only getName() changes what was stored. The field names do not
+ * tell what they hold: each takes the reply key (getMallDetails) of what the detail screen reads
+ * from it.
  */
 public class PackInfo {
 
+    @SerializedName("pickupTime")
     public String id;
+    @SerializedName("storageId")
     public String name;
+    @SerializedName("mallStatus")
     public String code;
+    @SerializedName("symbol")
     public String receiver;
+    @SerializedName("senderName")
     public String address;
     /**
      * May be null. getPackTimes() returns this same list rather than a copy, so changes made by
      * callers show up here.
      */
+    @SerializedName("mallLogList")
     public List<PackTimeEntity> packTimes;
     /**
      * Stays 0 when never set.
      */
+    @SerializedName("weight")
     public int count;
+    @SerializedName("goods")
     public String status;
+    @SerializedName("recipientAddress")
     public String weight;
+    @SerializedName("recipientMobile")
     public String volume;
+    @SerializedName("senderAddress")
     public String length;
+    @SerializedName("senderRegion")
     public String width;
+    @SerializedName("recipientName")
     public String height;
+    @SerializedName("senderMobile")
     public String unit;
 
 

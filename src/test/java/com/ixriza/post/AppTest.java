@@ -45,6 +45,8 @@ public abstract class AppTest {
             server = StationServer.start(Integer.getInteger("station.port"));
         }
         server.reset();
+        // A fresh application each test: the station singleton must not keep the last one's.
+        com.ixriza.post.app.utils.StorageManager.instance = null;
     }
 
     @After

@@ -132,7 +132,7 @@ public class OvertimePostPresenter extends BasePresenter<PostModel2, MallView> {
                         // fetched again from the server.
                         posts.get(position).setMark(false);
                         adapter.notifyDataSetChanged();
-                        mRootView.takeSuccess(true, "标记成功");
+                        mRootView.takeSuccess(true, "取消标记成功");
                     }
                 });
     }

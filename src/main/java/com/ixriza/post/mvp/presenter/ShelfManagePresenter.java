@@ -152,7 +152,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtils.showLong(message);
-                        mRootView.addSuccess(true, "修改失败");
+                        mRootView.addSuccess(false, "修改失败");
                     }
 
                     @Override

@@ -157,7 +157,7 @@ public class WaitDeliverPresenter extends BasePresenter<DeliveryTraceModel, Cour
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showShort(msg);
-                        mRootView.actionShow(true, "标记失败");
+                        mRootView.actionShow(false, "标记失败");
                     }
 
                     @Override

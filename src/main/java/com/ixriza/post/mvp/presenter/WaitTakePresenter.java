@@ -155,7 +155,7 @@ public class WaitTakePresenter extends BasePresenter<PackActionModel, DispatchVi
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showShort(msg);
-                        mRootView.actionShow(true, "标记失败");
+                        mRootView.actionShow(false, "标记失败");
                     }
 
                     @Override

@@ -92,15 +92,14 @@ public class AboutCompanyActivity extends BaseActivity<AboutCompanyPresenter> im
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    hideLoading();
                     if (hasNew) {
                         mPresenter.loadApkInfo("1.2.20");
                     } else {
-                        hideLoading();
                         showMessage("目前已经是最新版本！");
                     }
                 }
             },1000L);
-            mPresenter.loadApkInfo("1.2.20");
         });
         tvDesc.setText("小控驿站，专注于解决当下快递最后一公里的问题。致力于为分拣员、配送员提供最便捷和高效的服务，为每个使用小控驿站收寄件的用户提供贴心和专业的服务。");
         tvUser.setOnClickListener(new View.OnClickListener() {

@@ -351,6 +351,7 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
         if (!TextUtils.isEmpty(expressNo)){
             mPackList.remove(index);
             sendShipmentAdapter.notifyItemRemoved(index);
+            tvNum.setText(""+mPackList.size());
         }
     }
 

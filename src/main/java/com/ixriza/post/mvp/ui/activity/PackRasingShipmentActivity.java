@@ -258,9 +258,9 @@ public class PackRasingShipmentActivity extends BaseActivity<PackRasingShipmentP
                 public void run() {
                     remoteView.onResume();
                     loadingDialog.dismiss();
-                    // When isHasExpress is false, the follow-up dialog offers the pack list for
-                    // the parcel's mobile number.
-                    if (!entity.isHasExpress()){
+                    // When the owner has other parcels waiting (hasExpress), the follow-up
+                    // dialog offers the pack list for the parcel's mobile number.
+                    if (entity.isHasExpress()){
                         showDialog(entity.getPackageMobile());
                     }
                 }

@@ -92,14 +92,14 @@ public class PackDataAdapter extends PagerAdapter {
         rvSendPck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MallPackActivity.show(container.getContext(), item.getStorageId());
+                PackActivity.show(container.getContext(), item.getStorageId());
             }
         });
 
         rvMallPck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PackActivity.show(container.getContext(), item.getStorageId());
+                MallPackActivity.show(container.getContext(), item.getStorageId());
             }
         });
 

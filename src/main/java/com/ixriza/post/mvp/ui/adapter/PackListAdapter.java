@@ -15,9 +15,9 @@ public class PackListAdapter extends BaseQuickAdapter<PackListEntity, BaseViewHo
 
     public PackListAdapter(List<PackListEntity> data) {
         super(R.layout.item_package_list, data);
-        // The call and complaint buttons go to the child click listener. Each row shows the
+        // The details and take buttons go to the child click listener. Each row shows the
         // waybill number and the pick-up code.
-        addChildClickViewIds(R.id.tv_call, R.id.tv_complaint);
+        addChildClickViewIds(R.id.bt_details, R.id.bt_take);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class ShelfAdapter extends BaseMultiItemQuickAdapter<ShelfEntity, BaseVie
         super(data);
         addItemType(0, R.layout.item_shelf_index);
         addItemType(1, R.layout.item_shelf_details);
-        addChildClickViewIds(R.id.tv_layer_time, R.id.tv_edit_shelf, R.id.tv_empty_storage, R.id.tv_disable);
+        addChildClickViewIds(R.id.rl_add_shelf, R.id.tv_enable_shelf, R.id.iv_update_shelf, R.id.iv_delete_shelf);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ixriza.post.R;
 import com.ixriza.post.app.event.AppointEvent;
+import com.ixriza.post.app.event.UpdateEvent;
 import com.ixriza.post.mvp.model.entity.MallPackManageEntity;
 import com.ixriza.post.mvp.presenter.MallPackManagePresenter;
 import com.ixriza.post.mvp.ui.activity.MallPackDetailActivity;
@@ -173,7 +174,7 @@ public class MallPackManageFragment extends BaseLazyLoadFragment<MallPackManageP
      * Events can arrive after unbind has cleared refreshLayout, hence the null check.
      */
     @Subscriber(mode = ThreadMode.POST, tag = "TAG_UPDATE_DELIVER_PACKAGE_STATUS")
-    private void updatePackageEvent(AppointEvent appointEvent) {
+    private void updatePackageEvent(UpdateEvent updateEvent) {
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();
         }

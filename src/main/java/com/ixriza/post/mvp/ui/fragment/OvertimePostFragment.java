@@ -87,19 +87,19 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
         recyclerViewPost.setAdapter(overtimePostAdapter);
 
         // Type 0 opens the delivery detail by package id; any other type opens the mall detail by
-        // express number.
+        // mall code.
         overtimePostAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (POST_TYPE == 0)
                 DeliverPackDetailActivity.show(getContext(), mPostList.get(position).getPackageId());
             else {
-                MallPackDetailActivity.show(getContext(), mPostList.get(position).getPackageExpressSn());
+                MallPackDetailActivity.show(getContext(), mPostList.get(position).getMallCode());
             }
         });
 
         overtimePostAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Timber.tag(TAG).d("执行了吗~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
             switch (view.getId()) {
-                case R.id.tv_contact_info:
+                case R.id.add_remar:
                     if (POST_TYPE == 0) {
                         showCallDialog(mPostList.get(position).getSenderMobile());
                     } else {
@@ -109,7 +109,7 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
                 // For type 0 only up-sorters get an action; other users see nothing happen. For
                 // other types, up-sorters appoint by mall code and everyone else confirms a pickup
                 // instead.
-                case R.id.btn_take:
+                case R.id.add_out_of_storage:
                     if (POST_TYPE == 0) {
                         if (MApplication.getCurrentUser().isUpSorter())
                             AppointDeliveryActivity.show(getContext(), mPostList.get(position).getPackageId(), 10000);
@@ -123,7 +123,7 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
                     break;
                 // Toggles the mark from the item's current isMark state; the position goes to the
                 // presenter along with the id.
-                case R.id.btn_mark:
+                case R.id.exception_reporting:
                     if (POST_TYPE == 0) {
                         if (mPostList.get(position).isMark())
                             mPresenter.unmarkPost(mPostList.get(position).getPackageId(), position);
@@ -136,7 +136,7 @@ public class OvertimePostFragment extends BaseLazyLoadFragment<OvertimePostPrese
                             mPresenter.markPostSecondary(mPostList.get(position).getMallCode(), position);
                     }
                     break;
-                case R.id.btn_detail:
+                case R.id.item_content:
                     if (POST_TYPE == 0)
                         DeliverPackDetailActivity.show(getContext(), mPostList.get(position).getPackageId());
                     else

@@ -119,6 +119,7 @@ public class WaitSendFragment extends BaseFragment<WaitSendPresenter> implements
 
         storageId = StorageManager.getInstance().getCurrentStorage().getStorageId();
         initRecyclerView();
+        mPresenter.loadWaitSendList(storageId);
     }
 
     @Override

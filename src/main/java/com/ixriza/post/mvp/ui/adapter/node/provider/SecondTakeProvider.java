@@ -46,7 +46,8 @@ public class SecondTakeProvider extends BaseNodeProvider {
         for (int i = 0; i < itemCount; i++) {
             if (getAdapter().getItemViewType(i) == 2) {
                 SwipeMenuLayout layout = (SwipeMenuLayout) getAdapter().getViewByPosition(i, R.id.swipe_menu);
-                if (i != position) {
+                // rows scrolled off screen have no view to close
+                if (i != position && layout != null) {
                     layout.smoothClose();
                 }
             }
