@@ -2,9 +2,18 @@ package com.ixriza.post;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Camera;
 import android.os.Looper;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.huawei.hms.hmsscankit.RemoteView;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +42,22 @@ public final class UiDriver {
             step();
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Holds a Code128 of {@code code} before the scanner's camera: one NV21 preview frame. */
+    public static void scan(RemoteView scanner, String code) {
+        Camera camera = ReflectionHelpers.getField(scanner, "mCamera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, size.width, 80);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < 80; y++) {
+            for (int x = 0; x < size.width; x++) {
+                if (bars.get(x, y)) frame[(size.height / 2 - 40 + y) * size.width + x] = 0;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        idleFor(100);
     }
 
     private static void step() {

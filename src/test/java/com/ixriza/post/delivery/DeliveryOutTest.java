@@ -7,16 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.hardware.Camera;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
-import com.huawei.hms.hmsscankit.RemoteView;
 import com.ixriza.post.AppTest;
 import com.ixriza.post.R;
 import com.ixriza.post.UiDriver;
@@ -29,7 +24,6 @@ import com.ixriza.post.mvp.ui.widget.SelectCourierDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -48,7 +42,7 @@ public class DeliveryOutTest extends AppTest {
         chooseCourier(screen, 1);
         assertEquals("张强", text(screen, R.id.tv_courier));
 
-        scan(screen.remoteView, "SF100000000001");
+        UiDriver.scan(screen.remoteView, "SF100000000001");
         fill(lastDialog(), "王五", "幸福小区9栋1号");
         UiDriver.waitUntil("the parcel to leave", () -> "delivered".equals(server.store().parcel("10001").status));
         UiDriver.idleFor(100);
@@ -68,7 +62,7 @@ public class DeliveryOutTest extends AppTest {
     public void withoutACourierNothingIsScannedAndTheCourierDialogWantsAChoice() {
         PackSendShipmentActivity screen = open(PackSendShipmentActivity.class);
         assertEquals(View.GONE, screen.findViewById(R.id.rl_scan).getVisibility());
-        scan(screen.remoteView, "SF100000000001");
+        UiDriver.scan(screen.remoteView, "SF100000000001");
         assertFalse(lastDialog() instanceof CustomEditPackageDialog);
 
         click(screen, R.id.rl_select);
@@ -87,7 +81,7 @@ public class DeliveryOutTest extends AppTest {
     public void theAddressDialogWantsNameAndAddress() {
         PackSendShipmentActivity screen = open(PackSendShipmentActivity.class);
         chooseCourier(screen, 0);
-        scan(screen.remoteView, "SF100000000001");
+        UiDriver.scan(screen.remoteView, "SF100000000001");
         Dialog edit = lastDialog();
         assertTrue(edit instanceof CustomEditPackageDialog);
 
@@ -103,12 +97,12 @@ public class DeliveryOutTest extends AppTest {
     public void aReservedParcelInDeliveryOutOffersBookedDeliveryAndOtherRefusalsShowTheServersWord() {
         PackSendShipmentActivity screen = open(PackSendShipmentActivity.class);
         chooseCourier(screen, 0);
-        scan(screen.remoteView, "SF999999999999");
+        UiDriver.scan(screen.remoteView, "SF999999999999");
         fill(lastDialog(), "王五", "幸福小区9栋1号");
         UiDriver.waitUntil("the refusal", () -> shows(lastDialog(), "驿站未收入此包裹"));
         UiDriver.idleFor(1200);
 
-        scan(screen.remoteView, "4310000000004");
+        UiDriver.scan(screen.remoteView, "4310000000004");
         fill(lastDialog(), "王五", "幸福小区9栋1号");
         UiDriver.waitUntil("the offer", () -> lastDialog() instanceof CustomTipDialog);
         assertTrue(shows(lastDialog(), "该包裹已预约配送，请使用预约出库"));
@@ -122,7 +116,7 @@ public class DeliveryOutTest extends AppTest {
     public void bookedDeliveryOutHandsAReservedParcelToTheCourierAndUndoTakesItBack() {
         PackBookingShipmentActivity screen = open(PackBookingShipmentActivity.class);
         chooseCourier(screen, 0);
-        scan(screen.remoteView, "4310000000004");
+        UiDriver.scan(screen.remoteView, "4310000000004");
         UiDriver.waitUntil("the parcel to leave", () -> "delivered".equals(server.store().parcel("10004").status));
         UiDriver.idleFor(100);
         assertEquals("C101", server.store().parcel("10004").courier);
@@ -140,7 +134,7 @@ public class DeliveryOutTest extends AppTest {
     public void aParcelNotBookedOffersDeliveryOut() {
         PackBookingShipmentActivity screen = open(PackBookingShipmentActivity.class);
         chooseCourier(screen, 0);
-        scan(screen.remoteView, "SF100000000001");
+        UiDriver.scan(screen.remoteView, "SF100000000001");
         UiDriver.waitUntil("the offer", () -> lastDialog() instanceof CustomTipDialog);
         assertTrue(shows(lastDialog(), "该包裹未预约配送，请使用投递出库"));
         lastDialog().findViewById(R.id.tv_ok).performClick();
@@ -177,20 +171,4 @@ public class DeliveryOutTest extends AppTest {
         return !found.isEmpty();
     }
 
-    /** Shows the scanner's camera a Code128 of {@code code} as its next preview frame. */
-    private static void scan(RemoteView view, String code) {
-        Camera camera = ReflectionHelpers.getField(view, "mCamera");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, size.width - 40, size.height / 2);
-        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) {
-                int bx = x - 20, by = y - size.height / 4;
-                boolean black = bx >= 0 && bx < bars.getWidth() && by >= 0 && by < bars.getHeight() && bars.get(bx, by);
-                nv21[y * size.width + x] = (byte) (black ? 0 : 255);
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(nv21);
-        UiDriver.idleFor(100);
-    }
 }

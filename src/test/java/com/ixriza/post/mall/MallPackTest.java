@@ -46,7 +46,7 @@ public class MallPackTest extends AppTest {
         assertEquals(List.of("全部", "待指派", "揽件中", "待寄出", "已寄出"), texts(mall.magicIndicator));
         MallPackManageFragment all = page(mall, 0);
         assertEquals(10, all.mPackList.size());
-        all.refreshLayout.autoLoadMore();
+        UiDriver.waitUntil("paging to start", () -> all.refreshLayout.autoLoadMore());
         UiDriver.waitUntil("the second page", () -> all.mPackList.size() == 12);
         mall.viewPagerPack.setCurrentItem(1);
         UiDriver.idleFor(500);

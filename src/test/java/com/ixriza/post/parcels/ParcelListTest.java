@@ -41,15 +41,14 @@ public class ParcelListTest extends AppTest {
         assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mark_image).getVisibility());
         assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mark_image).getVisibility());
 
-        assertTrue(all.refreshLayout.autoLoadMore());
+        UiDriver.waitUntil("paging to start", () -> all.refreshLayout.autoLoadMore());
         rows(all, 12);
         UiDriver.idleFor(1000);
         assertFalse("a short page ends paging", all.refreshLayout.autoLoadMore());
 
         assertTrue(all.refreshLayout.autoRefresh());
         rows(all, 10);
-        UiDriver.idleFor(1000);
-        assertTrue("a pull starts paging over", all.refreshLayout.autoLoadMore());
+        UiDriver.waitUntil("a pull to start paging over", () -> all.refreshLayout.autoLoadMore());
         rows(all, 12);
     }
 

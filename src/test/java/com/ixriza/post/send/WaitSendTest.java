@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.hardware.Camera;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
 import com.ixriza.post.AppTest;
 import com.ixriza.post.R;
 import com.ixriza.post.UiDriver;
@@ -22,9 +18,7 @@ import com.ixriza.post.mvp.ui.fragment.PostFragment;
 import com.ixriza.post.mvp.ui.widget.SendPackDialog;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
 
 import station.Store;
 
@@ -59,9 +53,7 @@ public class WaitSendTest extends AppTest {
         SendPackDialog dialog = openSendDialog(list);
         dialog.findViewById(R.id.ivScan).performClick();
         ScanPackActivity scan = openNext(main, ScanPackActivity.class);
-        Camera camera = ReflectionHelpers.getField(scan.remoteView, "mCamera");
-        shadowOf(camera).invokePreviewCallback(code128Frame(camera, "SF100000000404"));
-        UiDriver.idleFor(100);
+        UiDriver.scan(scan.remoteView, "SF100000000404");
         assertTrue(scan.isFinishing());
         shadowOf(main).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         UiDriver.waitUntil("the proposed company", () -> dialog.tvCompany.getText().length() > 0);
@@ -102,17 +94,4 @@ public class WaitSendTest extends AppTest {
         assertEquals("圆通速递", dialog.tvCompany.getText().toString());
     }
 
-    /** A preview frame (NV21) with the code drawn as a Code 128 barcode across its middle. */
-    static byte[] code128Frame(Camera camera, String code) {
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix bars = new Code128Writer().encode(code, BarcodeFormat.CODE_128, size.width, size.height / 3);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 0xff);
-        for (int y = 0; y < bars.getHeight(); y++) {
-            for (int x = 0; x < Math.min(bars.getWidth(), size.width); x++) {
-                if (bars.get(x, y)) frame[(y + size.height / 3) * size.width + x] = 0;
-            }
-        }
-        return frame;
-    }
 }

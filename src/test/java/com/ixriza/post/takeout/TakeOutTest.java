@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.hardware.Camera;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
 import com.ixriza.post.AppTest;
 import com.ixriza.post.R;
 import com.ixriza.post.UiDriver;
@@ -25,9 +21,7 @@ import com.ixriza.post.mvp.ui.widget.CustomTipDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Arrays;
 
 
 public class TakeOutTest extends AppTest {
@@ -37,21 +31,6 @@ public class TakeOutTest extends AppTest {
         logIn("manager");
     }
 
-    /** Holds a Code128 of {@code sn} before the scanner's camera: one NV21 preview frame. */
-    private static void scan(PackRasingShipmentActivity screen, String sn) {
-        Camera camera = ReflectionHelpers.getField(screen.remoteView, "mCamera");
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix code = new Code128Writer().encode(sn, BarcodeFormat.CODE_128, size.width, 80);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 255);
-        for (int y = 0; y < 80; y++) {
-            for (int x = 0; x < size.width; x++) {
-                if (code.get(x, y)) frame[(size.height / 2 - 40 + y) * size.width + x] = 0;
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        UiDriver.idleFor(100);
-    }
 
     private static String status(String packageId) {
         return server.store().parcel(packageId).status;
@@ -66,7 +45,7 @@ public class TakeOutTest extends AppTest {
     @Test
     public void aScanTakesTheParcelOutAndOffersTheOwnersOtherParcels() {
         PackRasingShipmentActivity screen = open(PackRasingShipmentActivity.class);
-        scan(screen, "SF100000000001");
+        UiDriver.scan(screen.remoteView, "SF100000000001");
         UiDriver.waitUntil("the take-out", () -> screen.mPackList.size() == 1);
         assertEquals("completed", status("10001"));
         assertEquals("自提成功", lastToast());
@@ -83,12 +62,12 @@ public class TakeOutTest extends AppTest {
     @Test
     public void aParcelWithoutOthersAsksNothingAndARepeatScanIsRefused() {
         PackRasingShipmentActivity screen = open(PackRasingShipmentActivity.class);
-        scan(screen, "750000000003");
+        UiDriver.scan(screen.remoteView, "750000000003");
         UiDriver.waitUntil("the take-out", () -> screen.mPackList.size() == 1);
         UiDriver.idleFor(1100);
         assertFalse(lastDialog() instanceof CustomTipDialog);
 
-        scan(screen, "750000000003");
+        UiDriver.scan(screen.remoteView, "750000000003");
         assertEquals("已在出库列表中", lastToast());
         assertEquals(1, screen.mPackList.size());
     }
@@ -96,7 +75,7 @@ public class TakeOutTest extends AppTest {
     @Test
     public void undoTakesBackTheLastParcelThenHasNothingLeft() {
         PackRasingShipmentActivity screen = open(PackRasingShipmentActivity.class);
-        scan(screen, "750000000003");
+        UiDriver.scan(screen.remoteView, "750000000003");
         UiDriver.waitUntil("the take-out", () -> screen.mPackList.size() == 1);
         UiDriver.idleFor(1100);
 
