@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixriza.post.app.utils.StorageManager;
 import com.ixriza.post.mvp.ui.activity.LoginActivity;
 import com.ixriza.post.mvp.ui.activity.MainActivity;
 
@@ -46,7 +47,7 @@ public abstract class AppTest {
         }
         server.reset();
         // A fresh application each test: the station singleton must not keep the last one's.
-        com.ixriza.post.app.utils.StorageManager.instance = null;
+        StorageManager.instance = null;
     }
 
     @After
