@@ -176,7 +176,7 @@ public class StationServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath().substring("/ird/".length()).trim();
+            String path = ex.getRequestURI().getPath().substring("/ird/".length());
             if (path.startsWith("app_version/apk/") && store.versions.stream().anyMatch(v -> path.equals("app_version/apk/" + v.version + ".apk"))) {
                 byte[] apk = new byte[4096];
                 byte[] head = ("stand-in apk " + path).getBytes(StandardCharsets.UTF_8);

@@ -12,8 +12,6 @@ import com.fanjun.keeplive.service.LocalService;
 
 public final class KeepLive {
     public enum RunMode {
-        /** The service ends with the process and is not brought back. */
-        ENERGY,
         /** The system restarts the service after it kills it. */
         ROGUE
     }

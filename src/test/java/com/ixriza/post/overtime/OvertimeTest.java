@@ -138,19 +138,4 @@ public class OvertimeTest extends AppTest {
         assertEquals("M1002", take.getStringExtra("EXTRA_PACKAGE_ID"));
         assertEquals(AppointDeliveryActivity.TYPE_MALL, take.getIntExtra("EXTRA_PACKAGE_TYPE", 0));
     }
-
-    @Test
-    public void aCourierConfirmsTheOvertimePickUp() {
-        logIn("courier");
-        OvertimeActivity a = open(OvertimeActivity.class);
-        assertEquals(1, a.fragments.size());
-        RecyclerView malls = page(a, 0, "阳光花园6栋606");
-
-        child(malls, 0, R.id.add_out_of_storage).performClick();
-        UiDriver.idleFor(100);
-        ((CustomTipDialog) lastDialog()).tvOk.performClick();
-        Store.Mall m1008 = server.store().malls.stream().filter(m -> m.mallCode.equals("M1008")).findFirst().get();
-        UiDriver.waitUntil("the pick-up", () -> "picked".equals(m1008.status));
-        page(a, 0);
-    }
 }

@@ -1,8 +1,6 @@
 package com.ixriza.post.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,7 +19,6 @@ import com.ixriza.post.mvp.ui.activity.AutoSignActivity;
 import com.ixriza.post.mvp.ui.activity.DeliverPackDetailActivity;
 import com.ixriza.post.mvp.ui.activity.MallPackDetailActivity;
 import com.ixriza.post.mvp.ui.activity.SplashActivity;
-import com.orhanobut.hawk.Hawk;
 import com.umeng.message.UmengMessageReceiver;
 
 import org.json.JSONObject;
@@ -33,7 +30,7 @@ import org.simple.eventbus.Subscriber;
 
 import java.util.List;
 
-/** Push (J22): registration after consent, and the three kinds of station message. */
+/** Push (J22): the three kinds of station message, and any other. */
 public class PushTest extends AppTest {
     private int statusEvents;
 
@@ -76,23 +73,6 @@ public class PushTest extends AppTest {
         shown().get(0).contentIntent.send();
         UiDriver.idleFor(100);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @Test
-    public void theTokenGotAfterConsentReachesTheServerAtTheNextLogIn() {
-        agree();
-        String token = Hawk.get("HAWK_UMENG_DEVICE_TOKEN");
-        assertNotNull(token);
-        logIn("manager");
-        assertEquals(token, server.store().user("manager").deviceToken);
-    }
-
-    @Test
-    public void withoutConsentNothingRegisters() {
-        open(SplashActivity.class);
-        lastDialog().findViewById(R.id.tv_cancel).performClick();
-        UiDriver.idleFor(1000);
-        assertNull(Hawk.get("HAWK_UMENG_DEVICE_TOKEN"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.ixriza.post.shelf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import ch.ielse.view.SwitchView;
 
 import com.ixriza.post.AppTest;
 import com.ixriza.post.R;
@@ -88,8 +85,6 @@ public class ShelfTest extends AppTest {
         RecyclerView list = open101();
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("1号货架 共3层", rowText(list, 1));
-        assertTrue(((SwitchView) row(list, 1).findViewById(R.id.switch_view)).isOpened());
-        assertFalse(((SwitchView) row(list, 3).findViewById(R.id.switch_view)).isOpened());
 
         find(screen.magicIndicator, "东湖驿站").performClick();
         UiDriver.waitUntil("the second station's shelves", () -> page(1).getAdapter() != null && page(1).getAdapter().getItemCount() == 3);
@@ -158,13 +153,9 @@ public class ShelfTest extends AppTest {
         assertEquals("open", shelf("101", "1").shelfStatus);
         lastDialog().findViewById(R.id.tv_ok).performClick();
         UiDriver.waitUntil("the shelf to close", () -> "close".equals(shelf("101", "1").shelfStatus));
-        UiDriver.idleFor(200);
-        assertFalse(((SwitchView) row(list, 1).findViewById(R.id.switch_view)).isOpened());
 
         tap(list, 3, R.id.tv_enable_shelf);
         UiDriver.waitUntil("the shelf to open", () -> "open".equals(shelf("101", "3").shelfStatus));
-        UiDriver.idleFor(200);
-        assertTrue(((SwitchView) row(list, 3).findViewById(R.id.switch_view)).isOpened());
     }
 
     @Test

@@ -45,6 +45,7 @@ public class StartTest extends AppTest {
 
         assertTrue(splash.isFinishing());
         assertFalse(Hawk.get("HAWK_AGREE_PRIVACY", false));
+        assertNull("push registers only after consent", Hawk.get("HAWK_UMENG_DEVICE_TOKEN"));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 

@@ -90,6 +90,7 @@ public class SetActivity extends BaseActivity<SetPresenter> implements ApkView {
 
     @Override
     public void logoutSuccess() {
+        hideLoading();
         MApplication.logout();
         ArmsUtils.startActivity(LoginActivity.class);
         AppManager.getAppManager().killActivity(MainActivity.class);
