@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -13,7 +16,9 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -58,6 +63,30 @@ public final class UiDriver {
         }
         shadowOf(camera).invokePreviewCallback(frame);
         idleFor(100);
+    }
+
+    /** The texts {@code root} and the views below it show, in drawing order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView v : textViews(root)) out.add(v.getText().toString());
+        return out;
+    }
+
+    /** The first view at or below {@code root} that shows exactly {@code text}, or null. */
+    public static View withText(View root, String text) {
+        for (TextView v : textViews(root)) {
+            if (text.contentEquals(v.getText())) return v;
+        }
+        return null;
+    }
+
+    private static List<TextView> textViews(View root) {
+        List<TextView> out = new ArrayList<>();
+        if (root instanceof TextView) out.add((TextView) root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(textViews(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
     }
 
     private static void step() {

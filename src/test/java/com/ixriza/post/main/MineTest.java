@@ -2,13 +2,11 @@ package com.ixriza.post.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -102,7 +100,7 @@ public class MineTest extends MainTestBase {
         clearStarted();
         click(mine, R.id.tv_shelf);
         QMUITipDialog tip = shown(QMUITipDialog.class);
-        assertTrue(hasText(tip.getWindow().getDecorView(), "无权限"));
+        assertNotNull(UiDriver.withText(tip.getWindow().getDecorView(), "无权限"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         UiDriver.idleFor(600);
         assertFalse("the tip closes by itself", tip.isShowing());
@@ -122,15 +120,5 @@ public class MineTest extends MainTestBase {
         clearStarted();
         click(mine, R.id.tv_shelf);
         started(ShelfActivity.class);
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,7 @@ public class MallPackTest extends AppTest {
         }
         logIn("manager");
         MallPackActivity mall = openList();
-        assertEquals(List.of("全部", "待指派", "揽件中", "待寄出", "已寄出"), texts(mall.magicIndicator));
+        assertEquals(List.of("全部", "待指派", "揽件中", "待寄出", "已寄出"), UiDriver.texts(mall.magicIndicator));
         MallPackManageFragment all = page(mall, 0);
         assertEquals(10, all.mPackList.size());
         UiDriver.waitUntil("paging to start", () -> all.refreshLayout.autoLoadMore());
@@ -77,7 +76,7 @@ public class MallPackTest extends AppTest {
     public void aCourierSeesOnlyTheirOwnOrdersAndNoAssigning() {
         logIn("courier");
         MallPackActivity mall = openList();
-        assertEquals(List.of("全部", "揽件中", "待寄出", "已寄出"), texts(mall.magicIndicator));
+        assertEquals(List.of("全部", "揽件中", "待寄出", "已寄出"), UiDriver.texts(mall.magicIndicator));
         assertEquals(List.of("M1003", "M1004", "M1005", "M1008"), codes(page(mall, 0)));
 
         MallPackDetailActivity reserved = openDetail("M1001");
@@ -153,15 +152,6 @@ public class MallPackTest extends AppTest {
     private static List<String> codes(MallPackManageFragment page) {
         List<String> out = new ArrayList<>();
         for (MallPackManageEntity e : page.mPackList) out.add(e.getMallCode());
-        return out;
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
         return out;
     }
 }

@@ -58,7 +58,7 @@ public class AppointDeliveryTest extends AppTest {
         pick(a.rlTime, 1);
         tap(a.tvSubmit);
 
-        Store.Parcel p = server.store().parcels.stream().filter(x -> x.packageId.equals("10004")).findFirst().get();
+        Store.Parcel p = server.store().parcel("10004");
         UiDriver.waitUntil("the re-assignment", () -> "delivered".equals(p.status));
         assertEquals("C102", p.courier);
         assertEquals("T101D3", p.slot);
@@ -87,7 +87,7 @@ public class AppointDeliveryTest extends AppTest {
         server.store().slots.addAll(mallSlots);
         pick(a.rlTime, 0);
         tap(a.tvSubmit);
-        Store.Mall m = server.store().malls.stream().filter(x -> x.mallCode.equals("M1002")).findFirst().get();
+        Store.Mall m = server.store().mall("M1002");
         UiDriver.waitUntil("the re-assignment", () -> "distribution".equals(m.status));
         assertEquals("C101", m.courier);
         assertTrue(m.overtimeAssigned);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -60,21 +59,12 @@ public class OvertimeTest extends AppTest {
         return next;
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
-        if (!(v instanceof ViewGroup)) return false;
-        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private static CheckBox community(OvertimeActivity a, int row) {
         return (CheckBox) a.recyclerViewCommunity.findViewHolderForAdapterPosition(row).itemView.findViewById(com.jess.arms.R.id.checkbox);
     }
 
     private static Store.Parcel parcel(String id) {
-        return server.store().parcels.stream().filter(p -> p.packageId.equals(id)).findFirst().get();
+        return server.store().parcel(id);
     }
 
     @Test
@@ -112,7 +102,7 @@ public class OvertimeTest extends AppTest {
         UiDriver.waitUntil("the flag", () -> child(parcels, 0, R.id.mark_image).getVisibility() == View.VISIBLE);
         child(parcels, 0, R.id.exception_reporting).performClick();
         UiDriver.waitUntil("the unmark", () -> "".equals(parcel("10004").symbol));
-        UiDriver.waitUntil("the unmark tip", () -> shows(lastDialog().getWindow().getDecorView(), "取消标记成功"));
+        UiDriver.waitUntil("the unmark tip", () -> UiDriver.withText(lastDialog().getWindow().getDecorView(), "取消标记成功") != null);
 
         child(parcels, 0, R.id.add_remar).performClick();
         UiDriver.idleFor(100);

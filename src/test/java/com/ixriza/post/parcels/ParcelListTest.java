@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The station's parcel lists: tabs by role and status, paging, rows, a row opens the detail. */
 @Config(qualifiers = "w360dp-h780dp")
@@ -56,7 +56,7 @@ public class ParcelListTest extends AppTest {
     public void tabsFollowTheRoleAndFilterByStatus() {
         logIn("manager");
         PackActivity screen = openList();
-        assertEquals("全部|库存|已签收|已拒收|", shownText(screen.magicIndicator));
+        assertEquals(List.of("全部", "库存", "已签收", "已拒收"), UiDriver.texts(screen.magicIndicator));
         tapTab(screen, "库存");
         RecyclerView stock = rows((PackManageFragment) screen.fragments.get(1), 3);
         assertEquals("SF100000000001", rowText(stock, 2, R.id.tv_endcode));
@@ -66,7 +66,7 @@ public class ParcelListTest extends AppTest {
     public void aCourierSeesOnlyTheirOwnParcelsOnTheWay() {
         logIn("courier");
         PackActivity screen = openList();
-        assertEquals("全部|派送中|已签收|已拒收|", shownText(screen.magicIndicator));
+        assertEquals(List.of("全部", "派送中", "已签收", "已拒收"), UiDriver.texts(screen.magicIndicator));
         tapTab(screen, "派送中");
         RecyclerView onTheWay = rows((PackManageFragment) screen.fragments.get(1), 2);
         assertEquals("收件人：周杰", rowText(onTheWay, 0, R.id.tv_expresscompany));
@@ -104,15 +104,6 @@ public class ParcelListTest extends AppTest {
         found.get(0).performClick();
         UiDriver.idleFor(300);
         assertEquals(1, screen.viewPagerPack.getCurrentItem());
-    }
-
-    private static String shownText(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            all.append(shownText(((ViewGroup) v).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     private static String rowText(RecyclerView list, int row, int id) {

@@ -61,7 +61,7 @@ public class WaitSendTest extends AppTest {
         assertEquals("顺丰速运", dialog.tvCompany.getText().toString());
 
         dialog.tvOk.performClick();
-        Store.Mall m1004 = server.store().malls.stream().filter(m -> m.mallCode.equals("M1004")).findFirst().get();
+        Store.Mall m1004 = server.store().mall("M1004");
         UiDriver.waitUntil("the order to be sent", () -> "sent".equals(m1004.status));
         assertEquals("SF100000000404", m1004.expressSn);
         assertEquals("顺丰速运", m1004.expressName);

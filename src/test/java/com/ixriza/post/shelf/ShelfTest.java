@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,24 +68,13 @@ public class ShelfTest extends AppTest {
         ((TextView) d.findViewById(id)).setText(text);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void listsEachStationsShelvesUnderItsTab() {
         RecyclerView list = open101();
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("1号货架 共3层", rowText(list, 1));
 
-        find(screen.magicIndicator, "东湖驿站").performClick();
+        UiDriver.withText(screen.magicIndicator, "东湖驿站").performClick();
         UiDriver.waitUntil("the second station's shelves", () -> page(1).getAdapter() != null && page(1).getAdapter().getItemCount() == 3);
         assertEquals(1, screen.viewPagerShelf.getCurrentItem());
         assertEquals("2号货架 共2层", rowText(page(1), 2));
@@ -105,7 +93,7 @@ public class ShelfTest extends AppTest {
         assertEquals("5号货架 共4层", rowText(list, 4));
 
         server.store().shelves.removeIf(s -> s.storageId.equals("102"));
-        find(screen.magicIndicator, "东湖驿站").performClick();
+        UiDriver.withText(screen.magicIndicator, "东湖驿站").performClick();
         UiDriver.idleFor(1500);
         page(1).findViewById(R.id.tv_add_shelf).performClick();
         UiDriver.idleFor(100);

@@ -249,10 +249,7 @@ public class PackWarehousingTest extends AppTest {
 
     private static Store.Parcel stored(String sn) {
         synchronized (server) { // the stand-in answers under this lock
-            for (Store.Parcel p : server.store().parcels) {
-                if (p.expressSn.equals(sn)) return p;
-            }
+            return server.store().parcelBySn(sn);
         }
-        return null;
     }
 }
