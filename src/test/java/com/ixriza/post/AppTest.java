@@ -74,12 +74,17 @@ public abstract class AppTest {
         return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** Opens the screen the app started from {@code from} last, checking its class. */
-    protected <A extends Activity> A openNext(Activity from, Class<A> expected) {
+    /** The screen the app started from {@code from} last, checked against the expected class. */
+    protected static Intent started(Activity from, Class<?> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started from " + from.getClass().getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        return open(expected, next);
+        return next;
+    }
+
+    /** Opens the screen the app started from {@code from} last, checking its class. */
+    protected <A extends Activity> A openNext(Activity from, Class<A> expected) {
+        return open(expected, started(from, expected));
     }
 
     /** Logs in through the log-in screen and waits until it hands over to the main screen. */

@@ -35,7 +35,7 @@ public class LoginTest extends AppTest {
         click(login, R.id.tv_login);
         UiDriver.waitUntil("log-in", login::isFinishing);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        started(login, MainActivity.class);
         assertTrue(MApplication.isLogin());
         assertEquals("U2", MApplication.getCurrentUser().getUserId());
         assertTrue(login.getSharedPreferences("Ixriza_Storage", 0).getString("currentStorage_U2", "").contains("\"101\""));

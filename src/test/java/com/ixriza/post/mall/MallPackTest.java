@@ -88,8 +88,7 @@ public class MallPackTest extends AppTest {
         logIn("manager");
         MallPackDetailActivity detail = openDetail("M1002");
         click(detail, R.id.tv_action);
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(AppointDeliveryActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(detail, AppointDeliveryActivity.class);
     }
 
     @Test
@@ -108,8 +107,7 @@ public class MallPackTest extends AppTest {
         assertEquals("请扫码识别或输入快递单号", lastToast());
         ((TextView) send.findViewById(R.id.edtCode)).setText("SF100000000777");
         send.findViewById(R.id.tvCompany).performClick();
-        Intent pick = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ExpressCompanyActivity.class.getName(), pick.getComponent().getClassName());
+        Intent pick = started(detail, ExpressCompanyActivity.class);
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "顺丰速运"));
         send.findViewById(R.id.tvOk).performClick();
         UiDriver.waitUntil("the send-out", () -> "sent".equals(m.status));

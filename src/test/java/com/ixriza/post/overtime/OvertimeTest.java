@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -51,12 +50,6 @@ public class OvertimeTest extends AppTest {
 
     static View child(RecyclerView list, int row, int id) {
         return list.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
-    }
-
-    static Intent started(Activity from, Class<?> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static CheckBox community(OvertimeActivity a, int row) {

@@ -3,7 +3,6 @@ package com.ixriza.post.parcels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -73,8 +72,7 @@ public class ParcelDetailTest extends AppTest {
         DeliverPackDetailActivity screen = openDetail("10004");
         UiDriver.idleFor(300);
         clickAction(screen, "指派快递员");
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(AppointDeliveryActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(screen, AppointDeliveryActivity.class);
         assertEquals("10004", next.getStringExtra("EXTRA_PACKAGE_ID"));
         assertEquals(10000, next.getIntExtra("EXTRA_PACKAGE_TYPE", 0));
         assertNull(lastToast());

@@ -19,7 +19,6 @@ import com.ixriza.post.mvp.ui.widget.SendPackDialog;
 
 import org.junit.Test;
 
-
 import station.Store;
 
 public class WaitSendTest extends AppTest {

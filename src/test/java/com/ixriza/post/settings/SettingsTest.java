@@ -55,7 +55,7 @@ public class SettingsTest extends AppTest {
         UiDriver.waitUntil("log-out", set::isFinishing);
 
         assertTrue(main.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        started(set, LoginActivity.class);
         assertFalse(MApplication.isLogin());
         assertNull(Hawk.get("HAWK_USERINFO"));
         assertNull(StorageManager.getInstance().currentStorageBean);
@@ -74,8 +74,7 @@ public class SettingsTest extends AppTest {
 
         click(set, R.id.rl_update);
         UiDriver.waitUntil("the about screen", () -> shadowOf(set).peekNextStartedActivity() != null);
-        Intent about = shadowOf(set).getNextStartedActivity();
-        assertEquals(AboutCompanyActivity.class.getName(), about.getComponent().getClassName());
+        Intent about = started(set, AboutCompanyActivity.class);
         assertTrue(about.getBooleanExtra("EXTRA_HAS_NEW_VERSION", false));
     }
 

@@ -33,7 +33,7 @@ public class StartTest extends AppTest {
         UiDriver.idleFor(1000);
 
         assertTrue(Hawk.get("HAWK_AGREE_PRIVACY", false));
-        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        started(splash, LoginActivity.class);
         assertTrue(splash.isFinishing());
     }
 

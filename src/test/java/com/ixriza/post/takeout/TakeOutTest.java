@@ -22,8 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-
-
 public class TakeOutTest extends AppTest {
 
     @Before
@@ -110,8 +108,7 @@ public class TakeOutTest extends AppTest {
     public void thePhonesListOpensAParcelsDetail() {
         PackListActivity screen = openPackList();
         tapRow(screen.recyclerViewPack, 1, R.id.bt_details);
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(DeliverPackDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(screen, DeliverPackDetailActivity.class);
         assertEquals(screen.mPackList.get(1).getPackageId(), next.getStringExtra("EXTRA_PACKAGE_ID"));
     }
 
