@@ -29,12 +29,10 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
-        // The base URL is a setting (system property post.base.url), so runs can point it at a
-        // server on this machine; the code's address is the default.
         // The trailing slash is needed so relative endpoint paths resolve under "ird/". Without
         // it, the last segment would be replaced.
         builder
-                .baseurl(System.getProperty("post.base.url", "https://backend.example/ird/"));
+                .baseurl(IContacts.BASE_URL);
 
         builder
                 .imageLoaderStrategy(new GlideImageLoaderStrategy())

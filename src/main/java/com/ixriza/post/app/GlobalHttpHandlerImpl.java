@@ -42,7 +42,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
         OkHttpClient client = new OkHttpClient();
         Call call = client.newCall(new okhttp3.Request.Builder()
                 .header("express-token", oldToken)
-                .url(System.getProperty("post.base.url", "https://backend.example/ird/") + "/app_land/get_token")
+                .url(IContacts.BASE_URL + "/app_land/get_token")
                 .build());
         try {
             Response newTokenResponse = call.execute();

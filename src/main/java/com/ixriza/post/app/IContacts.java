@@ -9,6 +9,13 @@ public interface IContacts {
     String VERSION = "1";
 
     /**
+     * The server's addresses are settings (system properties post.base.url and post.update.url),
+     * so runs can point them at a server on this machine; the code's addresses are the defaults.
+     */
+    String BASE_URL = System.getProperty("post.base.url", "https://backend.example/ird/");
+    String UPDATE_URL = System.getProperty("post.update.url", "https://portal.example/");
+
+    /**
      * 扫描 相关
      */
     interface SCAN {

@@ -22,6 +22,7 @@ import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.ixriza.post.R;
 import app.contract.ApkDownloadView;
+import com.ixriza.post.app.IContacts;
 import com.ixriza.post.app.utils.LoadingDialogUtils;
 import com.ixriza.post.app.utils.ToastUtils;
 import app.di.component.DaggerAboutCompanyComponent;
@@ -105,7 +106,7 @@ public class AboutCompanyActivity extends BaseActivity<AboutCompanyPresenter> im
         tvUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse(System.getProperty("post.update.url", "https://portal.example/") + "app/userAgreement.html");
+                Uri uri = Uri.parse(IContacts.UPDATE_URL + "app/userAgreement.html");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }
@@ -113,7 +114,7 @@ public class AboutCompanyActivity extends BaseActivity<AboutCompanyPresenter> im
         tvPrivate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse(System.getProperty("post.update.url", "https://portal.example/") + "app/privacyPolicy.html");
+                Uri uri = Uri.parse(IContacts.UPDATE_URL + "app/privacyPolicy.html");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }
@@ -125,7 +126,7 @@ public class AboutCompanyActivity extends BaseActivity<AboutCompanyPresenter> im
             }
         });
 
-        RetrofitUrlManager.getInstance().putDomain("update", System.getProperty("post.update.url", "https://portal.example/"));
+        RetrofitUrlManager.getInstance().putDomain("update", IContacts.UPDATE_URL);
         rlGuide.setVisibility(View.GONE);
         menuView.setVisibility(View.GONE);
         ivMark.setVisibility(View.GONE);
