@@ -64,7 +64,9 @@ public class StorageManager {
         if (currentStorageBean == null) {
             setCurrentStorage(mFamilySpHelper.getCurrentStorage());
         }
-        Timber.tag(TAG).d("当前站点： " + currentStorageBean.getStorageName() + " ,站点id: " + currentStorageBean.getStorageId());
+        if (currentStorageBean != null) {
+            Timber.tag(TAG).d("当前站点： " + currentStorageBean.getStorageName() + " ,站点id: " + currentStorageBean.getStorageId());
+        }
         return currentStorageBean;
     }
 

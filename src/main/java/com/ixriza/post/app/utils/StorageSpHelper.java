@@ -47,9 +47,12 @@ public class StorageSpHelper {
         // "currentStorage_null".
         String currentStorageJson = mPreferences.getString(CURRENT_FAMILY_SUFFIX + userId, "");
         if (TextUtils.isEmpty(currentStorageJson)) {
-            // The fallback needs a logged-in user with at least one storage, since it reads
-            // element 0 of that list.
-            return MApplication.getCurrentUser().getStorageInfoList().get(0);
+            // The fallback reads element 0 of the user's storage list; with no logged-in user
+            // or no storages there is nothing to return.
+            if (mUser == null || mUser.getStorageInfoList() == null || mUser.getStorageInfoList().isEmpty()) {
+                return null;
+            }
+            return mUser.getStorageInfoList().get(0);
         }
         return new Gson().fromJson(currentStorageJson, new TypeToken<StorageBean>() {
         }.getType());
