@@ -41,7 +41,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
     @Override
     public void onNext(BaseResponse<T> resp) {
 
-        if (resp.getStatus()) {
+        if (resp.isSuccess()) {
             onSuccess(resp);
         } else {
             // Code 1000 logs out, opens LoginActivity and closes MainActivity without calling

@@ -27,7 +27,7 @@ public class BaseResponse<T> implements Serializable {
     }
 
     public boolean isSuccess() {
-        return status;
+        return Boolean.TRUE.equals(status);
     }
 
     public T getData() {
