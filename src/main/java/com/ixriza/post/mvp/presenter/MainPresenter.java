@@ -113,6 +113,9 @@ public class MainPresenter extends BasePresenter<ApkInfoModel, ApkDownloadPageVi
             public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // The division is done in double so int bytes do not truncate to 0 first. For
                 // example, 512000 of 2048000 bytes gives 25, and the cast drops any fraction.
+                if (totalBytes <= 0) {
+                    return;
+                }
                 int p= (int) (((double) (soFarBytes)/(double)(totalBytes))*100);
                 Timber.tag(TAG).d("____________"+p);
                 mRootView.setDownloadProgress(p);
