@@ -107,7 +107,10 @@ public class MallPackDetailPresenter extends BasePresenter<CompanySearchModel, C
             @Override
             public void onSuccess(BaseResponse<SearchCompanyEntity> body) {
                 // Only the first express name is passed to the view.
-                mRootView.setCompany(body.getData().getExpressName().get(0));
+                if (body.getData()!=null && body.getData().getExpressName()!=null
+                        && !body.getData().getExpressName().isEmpty()){
+                    mRootView.setCompany(body.getData().getExpressName().get(0));
+                }
             }
         });
     }
