@@ -57,9 +57,10 @@ public class PackManagePresenter extends BasePresenter<PackManageQueryModel, NoM
 
     public void loadPackManageList(String storageId, String currentPage, boolean isRefresh) {
         // A refresh empties the list and resets to page 1 before the request is sent. The adapter
-        // is not notified here, so the rows on screen stay unchanged until a response arrives.
+        // is notified here, so the list view never reads rows that are gone.
         if (isRefresh) {
             items.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
         }
         mModel.getPackManageList(storageId, currentPage, page, 10).compose(RxUtils.applySchedulersNoRetry(mRootView))
@@ -88,7 +89,10 @@ public class PackManagePresenter extends BasePresenter<PackManageQueryModel, NoM
 
                     @Override
                     public void onFailure(int code, String message) {
-
+                        adapter.notifyDataSetChanged();
+                        if (message != null) {
+                            mRootView.showMessage(message);
+                        }
                     }
                 });
     }
