@@ -97,10 +97,12 @@ public class PackRasingShipmentPresenter extends BasePresenter<ExtractionQueryMo
                         ExtractionEntity data = response.getData();
                         // Overwrites expressSn with the one requested, before the view sees the
                         // data and before the list entry is built from it.
-                        data.setExpressSn(expressSn);
+                        if (data != null) {
+                            data.setExpressSn(expressSn);
+                        }
                         mRootView.actionSuccess(data);
                         // Appends, so cancelPack's remove-last undoes the newest extraction.
-                        packages.add(new PackageEntity(data.getExpressSn(),data.getPackageId()));
+                        packages.add(new PackageEntity(expressSn, data != null ? data.getPackageId() : packageId));
                         adapter.notifyDataSetChanged();
                         mRootView.changSuccess();
                     }
