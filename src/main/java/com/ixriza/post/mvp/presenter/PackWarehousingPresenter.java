@@ -63,7 +63,7 @@ public class PackWarehousingPresenter extends BasePresenter<CompanyShelfModel, S
                     public void onSuccess(BaseResponse<List<String>> response) {
                         // Only the first number found is used. An empty result clears the field
                         // with "" rather than leaving the old value.
-                        if (response.getData().size() > 0) {
+                        if (response.getData() != null && response.getData().size() > 0) {
                             mRootView.setPhone(response.getData().get(0));
                         } else {
                             mRootView.setPhone("");
