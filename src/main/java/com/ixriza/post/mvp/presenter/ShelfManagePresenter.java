@@ -78,6 +78,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
     public void loadShelves(String warehouseId) {
         // Cleared before the request is sent, so a failed or empty reply leaves the list empty.
         shelfList.clear();
+        shelfAdapter.notifyDataSetChanged();
         ((ShelfModel2) mModel)
                 .getShelf(warehouseId)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -104,6 +105,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
+                        ToastUtils.showLong(msg);
                     }
                 });
     }
