@@ -52,7 +52,9 @@ public class TodayDeliverTaskPresenter extends BasePresenter<FirstNodeModel, Tim
                         // The list is replaced only on success. A failed call leaves the previous
                         // tasks in place.
                         firstNodes.clear();
-                        firstNodes.addAll(response.getData());
+                        if (response.getData() != null) {
+                            firstNodes.addAll(response.getData());
+                        }
                         // 刷新任务列表
                         timeAdapter.notifyDataSetChanged();
                         // The view receives the shared firstNodes list itself, the same instance
