@@ -15,6 +15,7 @@ import com.ixriza.post.mvp.ui.adapter.TimeAdapter;
 import app.contract.FirstNodeQueryModel;
 import app.contract.TimeDataListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -53,13 +54,17 @@ public class TodayMallTaskPresenter extends BasePresenter<FirstNodeQueryModel, T
                     public void onSuccess(BaseResponse<List<FirstNode>> response) {
                         // The list is replaced only on success. A failed call leaves the previous
                         // tasks in place.
+                        List<FirstNode> data = response.getData();
+                        if (data == null) {
+                            data = new ArrayList<>();
+                        }
                         firstNodes.clear();
-                        firstNodes.addAll(response.getData());
+                        firstNodes.addAll(data);
                         // 刷新任务列表
                         timeAdapter.notifyDataSetChanged();
                         // The view receives the reply's own list rather than firstNodes. Both hold
                         // the same items after the refill above.
-                        mRootView.setTimeData(response.getData());
+                        mRootView.setTimeData(data);
                     }
 
                     @Override
