@@ -64,7 +64,8 @@ public class ExpressCompanyActivity extends BaseActivity<ExpressCompanyPresenter
     public void initData(@Nullable Bundle savedInstanceState) {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         // "" when the extra is absent, which means nothing is preselected.
-        company = getIntent().getExtras().getString("EXTRA_EXPRESS_COMPANY", "");
+        company = getIntent().getStringExtra("EXTRA_EXPRESS_COMPANY");
+        if (company == null) company = "";
         tvTitle.setText("选择快递公司");
         mList = new ArrayList<>();
         expressCompanyAdapter = new ExpressCompanyAdapter(mList);
