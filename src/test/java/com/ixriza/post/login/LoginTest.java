@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.ixriza.post.AppTest;
@@ -20,7 +22,9 @@ import com.ixriza.post.mvp.ui.activity.SplashActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class LoginTest extends AppTest {
 
@@ -102,5 +106,14 @@ public class LoginTest extends AppTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheLogInScreenLeavesTheKeyboardClosed() {
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        InputMethodManager keyboard = (InputMethodManager) c.get().getSystemService(Context.INPUT_METHOD_SERVICE);
+        c.pause();
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        c.stop().destroy();
     }
 }
