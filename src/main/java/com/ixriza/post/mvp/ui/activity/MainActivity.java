@@ -110,6 +110,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements  ApkDow
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (getPackageManager().canRequestPackageInstalls()) {
+                startActivity(getInstallIntent(filePath));
+            } else {
+                ToastUtils.showLong("安装失败");
+            }
+        }
+    }
+
+    @Override
     public void getApkInfo(final ApkEntity apkEntity) {
         switch (apkEntity.getVersionStatus()) {
             case 1:
