@@ -84,7 +84,7 @@ public class SettingsTest extends AppTest {
         click(main, R.id.tv_community);
         MineCommunityActivity mine = openNext(main, MineCommunityActivity.class);
 
-        RecyclerView list = mine.findViewById(R.id.recyclerViewCommunity);
+        RecyclerView list = mine.recyclerViewCommunity;
         UiDriver.waitUntil("the communities", () -> list.getAdapter().getItemCount() > 0);
         UiDriver.idleFor(100);
         assertEquals(2, list.getChildCount());

@@ -25,9 +25,9 @@ public class MineCommunityActivity_ViewBinding implements Unbinder {
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
         android.widget.TextView.class);
-    target.recyclerViewCommunity = Utils.findRequiredViewAsType(source, R.id.recyclerViewCommunity, "field 'recyclerViewCommunity'",
+    target.recyclerViewCommunity = Utils.findRequiredViewAsType(source, R.id.recycler_view_community, "field 'recyclerViewCommunity'",
         androidx.recyclerview.widget.RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'",
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'",
         com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
   }
 
