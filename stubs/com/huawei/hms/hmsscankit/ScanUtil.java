@@ -61,8 +61,7 @@ public class ScanUtil {
     }
 
     /**
-     * Types the stand-in does not know (such as a result form given as a type) leave every format
-     * on.
+     * ALL_SCAN_TYPE, or any type the stand-in does not know, leaves every format on.
      */
     private static HmsScan decode(LuminanceSource source, int[] scanTypes, boolean tryHarder) {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);

@@ -6,9 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class HmsScan extends HmsScanBase implements Parcelable {
-    /** A result form (what the text is: a phone number), not a scan type. */
-    public static final int TEL_PHONE_NUMBER_FORM = 1007;
-
     public static final Creator<HmsScan> CREATOR = new Creator<HmsScan>() {
         @Override
         public HmsScan createFromParcel(Parcel in) {

@@ -71,6 +71,8 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
     public ImageView ivLine;
 
     public RemoteView remoteView;
+
+    private final Handler mHandler = new Handler();
     /**
      * 当前选取的快递员ID
      */
@@ -115,7 +117,7 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
         rect.top = ArmsUtils.dip2px(this,312) / 2 - mSize + frameLayout.getTop();
         rect.bottom = ArmsUtils.dip2px(this,312) / 2 - mSize  + frameLayout.getTop() + ArmsUtils.dip2px(this,50 + 312) ;
 
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.TEL_PHONE_NUMBER_FORM).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         remoteView.setOnResultCallback(new OnResultCallback() {
             @Override
             public void onResult(HmsScan[] result) {
@@ -255,6 +257,7 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
         // their package status.
         UpdateEvent updateEvent = new UpdateEvent();
         EventBus.getDefault().post(updateEvent,"TAG_UPDATE_ALL_PACK_STATUS");
+        mHandler.removeCallbacksAndMessages(null);
         remoteView.onDestroy();
         // 取消动画
         shake.cancel();
@@ -301,7 +304,7 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
             loadingDialog.show();
             // Scanning restarts only after the 1 s result dialog, so the next scan cannot hide the
             // message.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     remoteView.onResume();
@@ -335,7 +338,7 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
             loadingDialogBuilder.setTipWord(message);
             QMUITipDialog loadingDialog = loadingDialogBuilder.create();
             loadingDialog.show();
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     remoteView.onResume();
@@ -391,7 +394,7 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
             loadingDialogBuilder.setTipWord("更新成功");
             QMUITipDialog loadingDialog = loadingDialogBuilder.create();
             loadingDialog.show();
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The scanner is resumed here as well, after the 1 s notice closes.

@@ -92,6 +92,8 @@ public class PackRasingShipmentActivity extends BaseActivity<PackRasingShipmentP
 
     public RemoteView remoteView;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_pack_rasing_shipment;
@@ -121,7 +123,7 @@ public class PackRasingShipmentActivity extends BaseActivity<PackRasingShipmentP
 
 
         // The bounding box limits where RemoteView decodes codes.
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.TEL_PHONE_NUMBER_FORM).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         // 设置回调接口，并获取扫码结果
         remoteView.setOnResultCallback(new OnResultCallback() {
             @Override
@@ -253,7 +255,7 @@ public class PackRasingShipmentActivity extends BaseActivity<PackRasingShipmentP
             loadingDialog.show();
             remoteView.onPause();
             // The delayed resume stops a new scan from firing while the result tip is on screen.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     remoteView.onResume();
@@ -273,7 +275,7 @@ public class PackRasingShipmentActivity extends BaseActivity<PackRasingShipmentP
             final QMUITipDialog loadingDialog = builder.create();
             loadingDialog.show();
             remoteView.onPause();
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     remoteView.onResume();
@@ -338,6 +340,7 @@ public class PackRasingShipmentActivity extends BaseActivity<PackRasingShipmentP
         // Posted under the tag "TAG_UPDATE_ALL_PACK_STATUS" on every destroy, whichever way the
         // screen closes.
         EventBus.getDefault().post(new UpdateEvent(),"TAG_UPDATE_ALL_PACK_STATUS");
+        mHandler.removeCallbacksAndMessages(null);
         //退出Activity时，销毁扫码控件
         remoteView.onDestroy();
         // The infinite animation has to be cancelled here because nothing else stops it.

@@ -85,6 +85,7 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
     public QMUIRoundButton btnScanType;
 
     public RemoteView remoteView;
+    private final Handler mHandler = new Handler();
     public FrameLayout frameLayout;
     /**
      * Scan frame edge in dp. It is multiplied by screen density, so at density 3 the frame is 690
@@ -141,7 +142,7 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
         rect.bottom = ArmsUtils.dip2px(this, 312) / 2 - (int) (SCAN_FRAME_SIZE * screenDensity) / 2 + frameLayout.getTop() + ArmsUtils.dip2px(this, 362);
 
         // 1.初始化扫码视图
-        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.TEL_PHONE_NUMBER_FORM).build();
+        remoteView = new RemoteView.Builder().setContext(this).setBoundingBox(rect).setFormat(HmsScan.ALL_SCAN_TYPE).build();
         // 2.设置扫码结果回调
         remoteView.setOnResultCallback(new OnResultCallback() {
             @Override
@@ -238,6 +239,7 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
         // anything was delivered.
         EventBus.getDefault().post(new UpdateEvent(), "TAG_UPDATE_ALL_PACK_STATUS");
         LoadingDialogUtils.unInit();
+        mHandler.removeCallbacksAndMessages(null);
         remoteView.onDestroy();
         shake.cancel();
     }
@@ -334,7 +336,7 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
             final QMUITipDialog successDialog = loadingBuilder.create();
             successDialog.show();
             // 利用Handler延迟1000ms关闭对话框
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 public void run() {
                     remoteView.onResume();
                     successDialog.dismiss();
@@ -369,7 +371,7 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
             final QMUITipDialog successDialog = loadingBuilder.create();
             successDialog.show();
             // 利用Handler延迟1000ms关闭对话框
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 public void run() {
                     remoteView.onResume();
                     successDialog.dismiss();
@@ -409,7 +411,7 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
                 final QMUITipDialog successDialog = loadingBuilder.create();
                 successDialog.show();
                 // 利用Handler延迟1000ms关闭对话框
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     public void run() {
                         remoteView.onResume();
                         successDialog.dismiss();
