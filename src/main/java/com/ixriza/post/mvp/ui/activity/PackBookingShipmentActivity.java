@@ -292,6 +292,7 @@ public class PackBookingShipmentActivity extends BaseActivity<PackBookingShipmen
             // 判断在不在列表中
             if (mPackList.contains(expressNo)){
                 ToastUtils.showShort("已在投递出库列表中");
+                remoteView.onResume();
                 return;
             }
             mPackList.add(expressNo);

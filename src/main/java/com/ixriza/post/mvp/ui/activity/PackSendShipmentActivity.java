@@ -358,6 +358,7 @@ public class PackSendShipmentActivity extends BaseActivity<PackSendShipmentPrese
             // 成功刷新
             if (mPackList.contains(barCode)) {
                 ToastUtils.showShort("已在投递出库列表中");
+                remoteView.onResume();
                 return;
             }
             mPackList.add(barCode);
