@@ -141,7 +141,9 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
         if (TextUtils.isEmpty(s)) {
             llType.setVisibility(View.VISIBLE);
             btnScanType.setText("请扫描收件人手机号");
-            handler.setMode(777);
+            if (handler != null) {
+                handler.setMode(777);
+            }
         } else {
             edtPhone.setText(s);
         }
@@ -152,11 +154,15 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
         if (TextUtils.isEmpty(s)) {
             edtCompany.setText(s);
             btnScanType.setText("请输入快递公司");
-            handler.setMode(777);
+            if (handler != null) {
+                handler.setMode(777);
+            }
         } else {
             edtCompany.setText(s);
             btnScanType.setText("请扫描收件人手机号");
-            handler.setMode(666);
+            if (handler != null) {
+                handler.setMode(666);
+            }
         }
     }
 
@@ -189,7 +195,9 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
         ivScanCode.setOnClickListener(v -> {
             llType.setVisibility(View.VISIBLE);
             btnScanType.setText("请扫描快递单号");
-            handler.setMode(333);
+            if (handler != null) {
+                handler.setMode(333);
+            }
             edtPackCode.setText("");
             edtCompany.setText("");
         });
@@ -550,6 +558,9 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
         // Rotating 90 degrees swaps width and height, e.g. 1920x1080 becomes 1080x1920. This
         // happens before the crop, which measures from the new width.
         Bitmap bitmap = adjustPhotoRotation(scanBitmap, 90);
+        if (bitmap == null) {
+            return;
+        }
 
         bitmap = cropBitmapTop(bitmap, ArmsUtils.dip2px(this, 312), true);
         File file1 = new File(getExternalFilesDir(null).getPath() + "//scan");
@@ -564,8 +575,8 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
         timber.log.Timber.tag(TAG).d("存储成功: " + s);
         if (file != null) {
             timber.log.Timber.tag(TAG).d("存储成功: " + s);
+            mPresenter.recognizePhone(file);
         }
-        mPresenter.recognizePhone(file);
     }
 
     /**
@@ -604,24 +615,23 @@ public class PackWarehousingActivity extends BaseActivity<PackWarehousingPresent
             return bm1;
 
         } catch (OutOfMemoryError ex) {
+            Log.w(TAG, ex);
         }
         return null;
     }
 
     /**
-     * Writes JPEG at quality 60. IOException is only logged, and the File object is returned
-     * whether or not the write succeeded.
+     * Writes JPEG at quality 60. IOException is logged and null is returned.
      */
     public File saveBitmapFile(Bitmap bitmap, String path) {
         File file;
         file = new File(path);//将要保存图片的路径
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
