@@ -18,6 +18,7 @@ import com.ixriza.post.mvp.ui.activity.SplashActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class StartTest extends AppTest {
@@ -59,5 +60,15 @@ public class StartTest extends AppTest {
         assertNull("no consent dialog once agreed", lastDialog());
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayOpensNothing() {
+        Hawk.put("HAWK_AGREE_PRIVACY", true);
+        MApplication.login("some-token");
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        UiDriver.idleFor(1000);
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -132,4 +132,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Pla
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
