@@ -46,6 +46,7 @@ public class OvertimePostAdapter extends BaseQuickAdapter<PostEntity, BaseViewHo
         if (overType == 0) {
             holder.setText(R.id.title, item.getAddress());
             holder.setText(com.ixriza.post.R.id.tv_waybill, item.getPackageExpressSn());
+            holder.setGone(com.ixriza.post.R.id.tv_waybill, false);
             addOutOfStorage.setImageDrawable(ContextCompat.getDrawable(getContext(), com.ixriza.post.R.drawable.item_sort_out));
         } else {
             holder.setText(R.id.title, item.getSenderAddress());
