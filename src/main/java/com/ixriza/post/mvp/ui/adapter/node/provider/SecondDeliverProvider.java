@@ -117,6 +117,7 @@ public class SecondDeliverProvider extends BaseNodeProvider {
                 getAdapter().notifyItemChanged(helper.getLayoutPosition());
             });
 
+            statusIcon.setImageDrawable(null);
             PackStatus packStatus = PackStatus.getPackStatus(entity.getPackageStatus());
             if (MApplication.getCurrentUser().isUpSorter()) {
 
