@@ -319,7 +319,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null) {
             setStatusBarColor(getActivity(), 2131099921);
         }
     }
