@@ -390,7 +390,7 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
                 if (deliverRate < 5) {
                     progressDeliver.setProgress(5);
                 }
-                progressDeliver.setProgress((int) deliverRate);
+                progressDeliver.setProgress((int) Math.max(deliverRate, 5));
                 Timber.tag(TAG).d("派件完成率： " + deliverRate);
             }
 
@@ -404,7 +404,7 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
                     progressTake.setProgress(5);
                 }
                 Timber.tag(TAG).d("揽件完成率： " + takeRate);
-                progressTake.setProgress((int) takeRate);
+                progressTake.setProgress((int) Math.max(takeRate, 5));
             }
         }
     }
