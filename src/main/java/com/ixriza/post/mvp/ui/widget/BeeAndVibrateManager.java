@@ -35,8 +35,11 @@ public class BeeAndVibrateManager {
 
 
     public static void playBee(Context activity) {
-        // Each call replaces the field with a new player, so destroy() can only reach the most
-        // recent one.
+        // Each call releases the previous player before replacing the field, so destroy() reaches
+        // the only live one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(activity, 2131689472);
 
         try {
