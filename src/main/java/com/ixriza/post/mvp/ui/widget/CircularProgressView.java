@@ -179,6 +179,7 @@ public class CircularProgressView extends View {
     // Clearing the shader is needed for the solid colour to show; otherwise an existing gradient
     // keeps painting.
     mProgPaint.setShader(null);
+    mColorArray = null;
     invalidate();
   }
 
