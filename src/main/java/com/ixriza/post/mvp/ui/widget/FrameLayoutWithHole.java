@@ -69,7 +69,8 @@ public class FrameLayoutWithHole extends FrameLayout {
         this.mRadius = a.getFloat(1, 0);
         this.mRx = a.getFloat(3, 0);
         this.mRy = a.getFloat(4, 0);
-        this.insideWith = a.getDimension(2, 226);
+        float density = context.getResources().getDisplayMetrics().density;
+        this.insideWith = a.getDimension(2, 226 * density) / density;
         this.viewHeight = a.getDimension(5, 0);
 
         init(null, 0);
@@ -97,11 +98,11 @@ public class FrameLayoutWithHole extends FrameLayout {
         mDensity = dm.density;
         Point size = new Point();
         size.x = dm.widthPixels;
-        // A viewHeight of 0 means full screen height. Otherwise it is converted from dp to px.
+        // A viewHeight of 0 means full screen height. Otherwise it is already in px.
         if (viewHeight == 0) {
             size.y = dm.heightPixels;
         } else {
-            size.y = (int) ArmsUtils.dip2px(getContext(), viewHeight);
+            size.y = (int) viewHeight;
         }
 
         // Scaling happens before the zero checks. A zero offset falls back to the center in
