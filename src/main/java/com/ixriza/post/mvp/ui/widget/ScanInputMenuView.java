@@ -95,7 +95,7 @@ public class ScanInputMenuView extends LinearLayout {
             layoutParamsInput.setMargins(0, ArmsUtils.dip2px(getContext(),15), 0, 0);
             tvScan.setLayoutParams(layoutParamsScan);
             tvInput.setLayoutParams(layoutParamsInput);
-            tvScan.setBackground(ContextCompat.getDrawable(getContext(), 2131231123));
+            tvScan.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_manal_upload_nornal));
             tvInput.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_manal_upload_select));
             tvScan.setTextSize(13);
             tvScan.setTextColor(ContextCompat.getColor(getContext(), R.color.color_gray_66));
