@@ -33,7 +33,7 @@ public class AutoSignTest extends AppTest {
     public void theListShowsTheAutoSignedParcelsOfAllStationsAndARowOpensItsDetail() {
         logIn("manager");
         AutoSignActivity list = open(AutoSignActivity.class);
-        RecyclerView rows = list.findViewById(2131296745);
+        RecyclerView rows = list.findViewById(R.id.rv_auto_sign);
         UiDriver.waitUntil("the list", () -> rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
@@ -57,8 +57,8 @@ public class AutoSignTest extends AppTest {
         assertEquals(AutoSignActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // the beeper's sound is the raw resource the code names; the media system is told its length
-        app.getResources().openRawResource(2131689472).close();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/2131689472"),
+        app.getResources().openRawResource(R.raw.beep).close();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.beep),
                 new ShadowMediaPlayer.MediaInfo(300, 0));
         BeeAndVibrateManager.playBeeAndVibrate(app, true);
         assertTrue(BeeAndVibrateManager.mediaPlayer.isPlaying());

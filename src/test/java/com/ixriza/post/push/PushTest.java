@@ -108,7 +108,7 @@ public class PushTest extends AppTest {
         Intent next = tapNotification();
         assertEquals(AutoSignActivity.class.getName(), next.getComponent().getClassName());
         AutoSignActivity list = open(AutoSignActivity.class, next);
-        RecyclerView rows = list.findViewById(2131296745);
+        RecyclerView rows = list.findViewById(R.id.rv_auto_sign);
         UiDriver.waitUntil("the station's list", () -> rows.getAdapter().getItemCount() == 1);
     }
 

@@ -35,6 +35,7 @@ import java.util.Map;
 import org.simple.eventbus.EventBus;
 
 import timber.log.Timber;
+import com.ixriza.post.R;
 
 /**
  * @description : 推送Helper
@@ -297,8 +298,8 @@ public class PushHelper {
         Notification.Builder builder = new Notification.Builder(context);
         builder.setContentTitle(msg.title)
                 .setContentText(msg.text)
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131623936))
-                .setSmallIcon(2131623936)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setTicker(msg.ticker)
                 .setWhen(System.currentTimeMillis())
@@ -362,8 +363,8 @@ public class PushHelper {
         Notification.Builder builder = new Notification.Builder(context);
         builder.setContentTitle(msg.title)
                 .setContentText(msg.text)
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131623936))
-                .setSmallIcon(2131623936)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setTicker(msg.ticker)
                 .setWhen(System.currentTimeMillis())
@@ -427,8 +428,8 @@ public class PushHelper {
         Notification.Builder builder = new Notification.Builder(context);
         builder.setContentTitle(msg.title)
                 .setContentText(msg.text)
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131623936))
-                .setSmallIcon(2131623936)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setTicker(msg.ticker)
                 .setWhen(System.currentTimeMillis())

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.ixriza.post.R;
 
 public class AppointDeliveryActivity_ViewBinding implements Unbinder {
   public AppointDeliveryActivity target;
@@ -20,12 +21,12 @@ public class AppointDeliveryActivity_ViewBinding implements Unbinder {
   public AppointDeliveryActivity_ViewBinding(AppointDeliveryActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131296894, "field 'tvTitle'", TextView.class);
-    target.tvSubmit = Utils.findRequiredViewAsType(source, 2131296977, "field 'tvSubmit'", TextView.class);
-    target.rlDeliver = Utils.findRequiredViewAsType(source, 2131296759, "field 'rlDeliver'", RelativeLayout.class);
-    target.rlTime = Utils.findRequiredViewAsType(source, 2131296776, "field 'rlTime'", RelativeLayout.class);
-    target.tvExpressUser = Utils.findRequiredViewAsType(source, 2131296929, "field 'tvExpressUser'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131296983, "field 'tvTime'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.topbar_tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.rlDeliver = Utils.findRequiredViewAsType(source, R.id.rl_courier, "field 'rlDeliver'", RelativeLayout.class);
+    target.rlTime = Utils.findRequiredViewAsType(source, R.id.rl_time_slot, "field 'rlTime'", RelativeLayout.class);
+    target.tvExpressUser = Utils.findRequiredViewAsType(source, R.id.tv_express_user, "field 'tvExpressUser'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

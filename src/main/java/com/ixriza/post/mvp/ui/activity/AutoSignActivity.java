@@ -28,6 +28,7 @@ import com.ixriza.post.mvp.presenter.AutoSignPresenter;
 import com.ixriza.post.mvp.ui.adapter.PackManageAdapter;
 
 import java.util.List;
+import com.ixriza.post.R;
 
 public class AutoSignActivity extends BaseActivity<AutoSignPresenter> implements PlainViewB {
 public String storageId;
@@ -54,7 +55,7 @@ public String storageId;
     }
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492895;
+        return R.layout.activity_auto_sign;
     }
 
     @Override
@@ -63,7 +64,7 @@ public String storageId;
         // This must run before the first refresh, because each refresh passes storageId to the
         // presenter.
         handleIntent();
-        ivLeft.setImageDrawable(ContextCompat.getDrawable(this, 2131230855));
+        ivLeft.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_back));
         ivLeft.setPadding(ArmsUtils.dip2px(this,3),ArmsUtils.dip2px(this,3),ArmsUtils.dip2px(this,3),ArmsUtils.dip2px(this,3));
         tvTitle.setText("自动签收的预约包裹列表");
       // Every pull-to-refresh reloads the whole list for the same storageId.

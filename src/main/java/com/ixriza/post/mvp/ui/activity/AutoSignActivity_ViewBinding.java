@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ixriza.post.R;
 
 public class AutoSignActivity_ViewBinding implements Unbinder {
   public AutoSignActivity target;
@@ -21,10 +22,10 @@ public class AutoSignActivity_ViewBinding implements Unbinder {
   public AutoSignActivity_ViewBinding(AutoSignActivity target, View source) {
     this.target = target;
 
-    target.ivLeft = Utils.findRequiredViewAsType(source, 2131296576, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131296894, "field 'tvTitle'", TextView.class);
-    target.recyclerViewSign = Utils.findRequiredViewAsType(source, 2131296745, "field 'recyclerViewSign'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131296747, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.topbar_tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerViewSign = Utils.findRequiredViewAsType(source, R.id.rv_auto_sign, "field 'recyclerViewSign'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_auto_sign, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

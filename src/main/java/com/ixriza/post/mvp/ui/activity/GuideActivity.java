@@ -25,6 +25,7 @@ import com.ixriza.post.mvp.ui.widget.MyScrollView;
 import com.youth.banner.Banner;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.ixriza.post.R;
 
 /**
  * Steps through six guide images, one per tap, and closes after the last one.
@@ -41,21 +42,21 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Plain
     public int position = 0;
     // guide pages for regular sorters
     public int[] sorter = {
-            2131230990,
-            2131230991,
-            2131230992,
-            2131230993,
-            2131230994,
-            2131230995
+            R.drawable.guide_staff_1,
+            R.drawable.guide_staff_2,
+            R.drawable.guide_staff_3,
+            R.drawable.guide_staff_4,
+            R.drawable.guide_staff_5,
+            R.drawable.guide_staff_6
     };
     // guide pages for upper-level sorters
     public int[] manager = {
-            2131230984,
-            2131230985,
-            2131230986,
-            2131230987,
-            2131230988,
-            2131230989
+            R.drawable.guide_manager_1,
+            R.drawable.guide_manager_2,
+            R.drawable.guide_manager_3,
+            R.drawable.guide_manager_4,
+            R.drawable.guide_manager_5,
+            R.drawable.guide_manager_6
     } ;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -68,7 +69,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Plain
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         // The return value is the id used as this activity's content view.
-        return 2131492898;
+        return R.layout.activity_guide;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492900;
+        return R.layout.activity_login;
     }
 
     @Override

@@ -160,7 +160,7 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492903;
+        return R.layout.activity_mall_pack_detail;
     }
 
     /**
@@ -387,7 +387,7 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
 
             switch (mallStatus) {
                 case reserved:
-                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, 2131230893));
+                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_mall_reserved));
                     // The listener is set even when the button is hidden. Only isUpSorter users
                     // see the assign action.
                     tvAction.setOnClickListener(v -> {
@@ -402,7 +402,7 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
                     }
                     break;
                 case picked:
-                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, 2131230894));
+                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_mall_picked));
                     tvAction.setVisibility(View.VISIBLE);
                     tvAction.setText("填写发货单号");
                     tvAction.setOnClickListener(v -> {
@@ -410,7 +410,7 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
                     });
                     break;
                 case distribution:
-                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, 2131230892));
+                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_mall_distribution));
                     // This is the inverse of the reserved case: only users who are not isUpSorter
                     // see the pickup action.
                     tvAction.setOnClickListener(v -> {
@@ -425,11 +425,11 @@ public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter
                     }
                     break;
                 case sent:
-                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, 2131230891));
+                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_mall_sent));
                     tvAction.setVisibility(View.GONE);
                     break;
                 case cancel:
-                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, 2131230890));
+                    ivStatus.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_mall_cancel));
                     tvAction.setVisibility(View.GONE);
                     break;
             }

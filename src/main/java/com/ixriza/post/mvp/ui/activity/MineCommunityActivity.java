@@ -56,7 +56,7 @@ public class MineCommunityActivity extends BaseActivity<MineCommunityPresenter> 
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492904;
+        return R.layout.activity_mine_community;
     }
 
     @Override

@@ -41,6 +41,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.ixriza.post.R;
 
 /**
  * Overtime screen with one or two pages of OvertimePostFragment, filtered by communities picked in
@@ -72,7 +73,7 @@ public class OvertimeActivity extends BaseActivity<OvertimePresenter> implements
     public String storageId;
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492905;
+        return R.layout.activity_overtime;
     }
 
     @Override

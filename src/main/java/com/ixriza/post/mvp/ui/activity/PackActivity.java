@@ -29,6 +29,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.ixriza.post.R;
 
 /**
  * Package management screen with four status pages. The second page differs between up sorters and
@@ -72,7 +73,7 @@ public class PackActivity extends BaseActivity<PackPresenter> implements EmptyVi
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131492906;
+        return R.layout.activity_pack;
     }
 
     @Override
@@ -106,7 +107,7 @@ public class PackActivity extends BaseActivity<PackPresenter> implements EmptyVi
 
         //修改标题大小和颜色
         indicatorAdapter.setNormalSize(17);
-        indicatorAdapter.setNormalColor(this.getResources().getColor(2131099694));
+        indicatorAdapter.setNormalColor(this.getResources().getColor(R.color.color_pack_indicator_normal));
         int lineYOffset = 0;
         indicatorAdapter.setLineYOffset(lineYOffset);
 

@@ -33,6 +33,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.ixriza.post.R;
 
 /**
  * Shelf management screen with one pager page per storage of the current user and a tab indicator
@@ -49,7 +50,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Simpl
 
 	@Override
 	public int initView(@Nullable Bundle savedInstanceState) {
-		return 2131492915;
+		return R.layout.activity_shelf;
 	}
 
 	/**
@@ -78,7 +79,7 @@ public class ShelfActivity extends BaseActivity<ShelfPresenter> implements Simpl
 			magicIndicator.setVisibility(View.GONE);
 		}
 		PackIndicatorAdapter commonNavigatorAdapter = new PackIndicatorAdapter(this, titles);
-		commonNavigatorAdapter.setSelectedColor(androidx.core.content.ContextCompat.getColor(this, 2131099699));
+		commonNavigatorAdapter.setSelectedColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_accent_blue));
 		commonNavigatorAdapter.setNormalSize(17);
 		commonNavigatorAdapter.setIndicatorMode(1);
 		commonNavigatorAdapter.setLineYOffset(5);

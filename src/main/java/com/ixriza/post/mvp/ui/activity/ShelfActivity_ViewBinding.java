@@ -31,7 +31,7 @@ public class ShelfActivity_ViewBinding implements Unbinder {
 	public ShelfActivity_ViewBinding(ShelfActivity target, View source) {
 		this.target = target;
 
-		target.tvTitle = Utils.findRequiredViewAsType(source, 2131296894, "field 'tvTitle'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.topbar_tv_title, "field 'tvTitle'", TextView.class);
 		target.viewPagerShelf = Utils.findRequiredViewAsType(source, R.id.view_pager_shelf, "field 'viewPagerShelf'", ViewPager.class);
 		target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
 	}

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds the twelve TextView fields of TestActivity from a view tree. Each string names the field
- * it fills, and the title is looked up by a numeric id rather than a named R.id value.
+ * it fills.
  */
 public class TestActivity_ViewBinding implements Unbinder {
 	public TestActivity target;
@@ -28,7 +28,7 @@ public class TestActivity_ViewBinding implements Unbinder {
 	public TestActivity_ViewBinding(TestActivity target, View source) {
 		this.target = target;
 
-		target.tvTitle = Utils.findRequiredViewAsType(source, 2131296894, "field 'tvTitle'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.topbar_tv_title, "field 'tvTitle'", TextView.class);
 		target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
 		target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
 		target.tvShelf = Utils.findRequiredViewAsType(source, R.id.tv_shelf, "field 'tvShelf'", TextView.class);

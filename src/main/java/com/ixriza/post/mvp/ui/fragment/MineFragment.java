@@ -57,6 +57,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
+import com.ixriza.post.R;
 
 /**
  * Personal page. Managers (isUpSorter) get one pager page per storage; other staff get a fixed
@@ -108,7 +109,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
     public void initData(Bundle savedInstanceState) {
         // The colour is reapplied in setData and setUserVisibleHint so the bar is restored each
         // time this page comes back into view.
-        setStatusBarColor(getActivity(), 2131099921);
+        setStatusBarColor(getActivity(), R.color.color_white_text);
         List<StoragePackEntity> storagePackEntityList = new ArrayList<>();
 
         // The user must hold at least one storage. initStoragePackView reads element 0 without a
@@ -213,7 +214,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131492963, container, false);
+        return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override
@@ -222,7 +223,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
         if (getActivity() == null) {
             return;
         }
-        setStatusBarColor(getActivity(), 2131099921);
+        setStatusBarColor(getActivity(), R.color.color_white_text);
     }
 
     @Override
@@ -320,7 +321,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements UserVie
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getActivity() != null) {
-            setStatusBarColor(getActivity(), 2131099921);
+            setStatusBarColor(getActivity(), R.color.color_white_text);
         }
     }
 

@@ -97,7 +97,7 @@ public class ShelfManageFragment extends BaseLazyLoadFragment<ShelfManagePresent
         // The adapter shows this view when the shelf list is empty. A click on the child with this
         // id opens the same add-shelf dialog as the list's add item.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_shelf, null);
-        emptyView.findViewById(2131296384).setOnClickListener(new View.OnClickListener() {
+        emptyView.findViewById(R.id.tv_add_shelf).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showAddShelfDialog();
@@ -114,10 +114,10 @@ public class ShelfManageFragment extends BaseLazyLoadFragment<ShelfManagePresent
                 // The click position is used directly as an index into mShelfList, so that list
                 // must stay in the adapter's row order.
                 switch (view.getId()) {
-                    case 2131296757://添加货架
+                    case R.id.rl_add_shelf://添加货架
                         showAddShelfDialog();
                         break;
-                    case 2131297014://启用/停用货架
+                    case R.id.tv_enable_shelf://启用/停用货架
                         // Enabling happens at once. Disabling first asks for confirmation, because
                         // a disabled shelf keeps its existing packages but accepts no new ones.
                         if (!mShelfList.get(i).isOpen()) {//停用货架变为启用

@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ixriza.post.app.utils.ToastUtils;
+import com.ixriza.post.R;
 
 /**
  * Dialog that collects either one shelf number or a count of shelves, plus a layer count, and
@@ -23,7 +24,7 @@ public class AddShelfDialog extends Dialog {
     public OnClickListener onClickListener;
 
     public AddShelfDialog(Context context) {
-        super(context, 2131820793);
+        super(context, R.style.Photo_Choose_Dialog);
     }
 
     /**
@@ -45,7 +46,7 @@ public class AddShelfDialog extends Dialog {
         super.onCreate(savedInstanceState);
         getWindow().setGravity(Gravity.CENTER);
 
-        setContentView(2131492940);
+        setContentView(R.layout.dialog_add_shelf);
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -54,12 +55,12 @@ public class AddShelfDialog extends Dialog {
 
         setCanceledOnTouchOutside(true);
 
-        TextView tvCancel = findViewById(2131296913);
-        TextView submitAsBinding = findViewById(2131296946);
-        RadioButton rbShelfCode = findViewById(2131296731);
-        RadioButton rbShelfCount = findViewById(2131296728);
-        EditText edtShelfSum = findViewById(2131296470);
-        EditText edtLayerSum = findViewById(2131296469);
+        TextView tvCancel = findViewById(R.id.tv_cancel);
+        TextView submitAsBinding = findViewById(R.id.tv_ok);
+        RadioButton rbShelfCode = findViewById(R.id.rb_shelf_code);
+        RadioButton rbShelfCount = findViewById(R.id.rb_shelf_count);
+        EditText edtShelfSum = findViewById(R.id.edt_shelf_sum);
+        EditText edtLayerSum = findViewById(R.id.edt_layer_sum);
 
         // Switching the radio choice changes only the hint. Both modes share the same field, so
         // text already typed is kept.

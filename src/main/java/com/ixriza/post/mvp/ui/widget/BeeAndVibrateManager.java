@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 
 import timber.log.Timber;
+import com.ixriza.post.R;
 
 /**
  * Keeps the latest player and vibrator in static fields so destroy() can stop whatever playBee or
@@ -40,13 +41,13 @@ public class BeeAndVibrateManager {
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        mediaPlayer = MediaPlayer.create(activity, 2131689472);
+        mediaPlayer = MediaPlayer.create(activity, R.raw.beep);
 
         try {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
-                mediaPlayer = MediaPlayer.create(activity, 2131689472);
+                mediaPlayer = MediaPlayer.create(activity, R.raw.beep);
             }
             mediaPlayer.start();
         } catch (IllegalStateException e) {

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.ixriza.post.R;
 
 /**
  * 底部自定义导航栏
@@ -74,12 +75,12 @@ public class CustomBotControlView extends LinearLayout {
     private void initViews() {
         // Inflated directly into this view (attach true), so the lookups below find its own
         // children.
-        LayoutInflater.from(getContext()).inflate(2131493002, this, true);
-        llContent = this.  findViewById(2131296611);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_bot_control, this, true);
+        llContent = this.  findViewById(R.id.ll_content);
         llContent.setRadius(ArmsUtils.dip2px(getContext(), 32), 3);
-        rbPost = this.findViewById(2131296730);
-        rbTask = this.findViewById(2131296732);
-        rbMine = this.findViewById(2131296729);
+        rbPost = this.findViewById(R.id.rb_post);
+        rbTask = this.findViewById(R.id.rb_task);
+        rbMine = this.findViewById(R.id.rb_mine);
         initListener();
         // Runs inside the constructor, before a listener can be set, so the initial index 0 is
         // reported to no one.

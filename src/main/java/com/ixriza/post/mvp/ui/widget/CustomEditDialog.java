@@ -28,7 +28,7 @@ public class CustomEditDialog extends Dialog {
      * content is applied once in onCreate, so it has to be given here.
      */
     public CustomEditDialog(Context context, String content) {
-        super(context, 2131820793);
+        super(context, com.ixriza.post.R.style.Photo_Choose_Dialog);
         this.content = content;
     }
 
@@ -41,7 +41,7 @@ public class CustomEditDialog extends Dialog {
         super.onCreate(savedInstanceState);
         getWindow().setGravity(Gravity.CENTER);
 
-        setContentView(2131492941);
+        setContentView(com.ixriza.post.R.layout.dialog_custom_edit);
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -50,10 +50,10 @@ public class CustomEditDialog extends Dialog {
 
         setCanceledOnTouchOutside(true);
 
-        tvCancel = (TextView) findViewById(2131296913);
-        tvOk = (TextView) findViewById(2131296946);
+        tvCancel = (TextView) findViewById(com.ixriza.post.R.id.tv_cancel);
+        tvOk = (TextView) findViewById(com.ixriza.post.R.id.tv_ok);
         tvContent = (TextView) findViewById(R.id.content);
-        edtPackNum = (EditText) findViewById(2131296467);
+        edtPackNum = (EditText) findViewById(com.ixriza.post.R.id.edt_number);
 
         tvContent.setText(content);
 

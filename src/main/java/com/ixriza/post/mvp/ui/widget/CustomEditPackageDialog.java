@@ -30,7 +30,7 @@ public class CustomEditPackageDialog extends Dialog {
     public TextView tvContent;
 
     public CustomEditPackageDialog(Context context) {
-        super(context, 2131820793);
+        super(context, R.style.Photo_Choose_Dialog);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CustomEditPackageDialog extends Dialog {
         // The size is set to WRAP_CONTENT after setContentView, so the centered window shrinks to
         // the inflated layout instead of the theme's default width.
         this.getWindow().setGravity(Gravity.CENTER);
-        this.setContentView(2131492942);
+        this.setContentView(R.layout.dialog_custom_edit_package);
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

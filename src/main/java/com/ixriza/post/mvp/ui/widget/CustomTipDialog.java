@@ -30,12 +30,12 @@ public class CustomTipDialog extends Dialog {
      * Exactly one of content and spannableString is set, depending on the constructor used.
      */
     public CustomTipDialog(Context context, String content) {
-        super(context, 2131820793);
+        super(context, R.style.Photo_Choose_Dialog);
         this.content = content;
     }
 
     public CustomTipDialog(Context context, SpannableString content) {
-        super(context, 2131820793);
+        super(context, R.style.Photo_Choose_Dialog);
         this.spannableString = content;
     }
 
@@ -44,7 +44,7 @@ public class CustomTipDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         this.getWindow().setGravity(Gravity.CENTER);
-        this.setContentView(2131492945);
+        this.setContentView(R.layout.dialog_custom_tip);
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -9,6 +9,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import com.ixriza.post.R;
 
 /**
  * Each data string is bound to one full-page image, with a placeholder shown while it loads.
@@ -24,7 +25,7 @@ public class GlideImageLoader extends BannerAdapter<String, BannerImageHolder> {
         //图片加载自己实现
         Glide.with(holder.itemView)
                 .load(data)
-                .placeholder(2131230872)
+                .placeholder(R.drawable.banner_placeholder)
                 .into(holder.imageView);
     }
 

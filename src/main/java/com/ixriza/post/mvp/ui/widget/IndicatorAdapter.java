@@ -8,6 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.ixriza.post.R;
 
 /**
  * The number of tabs equals the number of titles. A null title array yields 0 tabs.
@@ -29,15 +30,15 @@ public class IndicatorAdapter extends CommonNavigatorAdapter {
     public int indicatorHeight = 2;
     public int lineYOffset = 5;
     public IndicatorAdapter(Context context) {
-        mTitles = context.getResources().getStringArray(2130903040);
-       normalColor = context.getResources().getColor(2131099688);
-        selectedColor = context.getResources().getColor(2131099699);
+        mTitles = context.getResources().getStringArray(R.array.indicator_titles);
+       normalColor = context.getResources().getColor(R.color.color_indicator_normal);
+        selectedColor = context.getResources().getColor(R.color.color_accent_blue);
     }
 
     public IndicatorAdapter(Context context, String[] titles) {
         mTitles = titles;
-        normalColor = context.getResources().getColor(2131099688);
-        selectedColor = context.getResources().getColor(2131099699);
+        normalColor = context.getResources().getColor(R.color.color_indicator_normal);
+        selectedColor = context.getResources().getColor(R.color.color_accent_blue);
     }
 
     /**

@@ -33,7 +33,7 @@ public class LogoutDialog extends Dialog {
      * With a null listener, tapping logout does nothing.
      */
     public LogoutDialog(Context context, LogoutOnClickListener submitClickListener) {
-        super(context, 2131820793);
+        super(context, R.style.Photo_Choose_Dialog);
         this.context = context;
         this.logoutOnClickListener = submitClickListener;
     }
@@ -41,7 +41,7 @@ public class LogoutDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492950);
+        setContentView(R.layout.dialog_logout);
 
         this.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         // 全屏

@@ -17,7 +17,7 @@ import java.util.List;
 public class MallPackManageAdapter extends BaseQuickAdapter<MallPackManageEntity, BaseViewHolder> {
 
     public MallPackManageAdapter(List<MallPackManageEntity> data) {
-        super(2131492978, data);
+        super(R.layout.item_mall_pack_manage, data);
     }
 
     @Override
@@ -38,19 +38,19 @@ public class MallPackManageAdapter extends BaseQuickAdapter<MallPackManageEntity
         if (mallStatus != null) {
             switch (mallStatus) {
                 case reserved:
-                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230893));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_mall_reserved));
                     break;
                 case distribution:
-                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230892));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_mall_distribution));
                     break;
                 case picked:
-                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230894));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_mall_picked));
                     break;
                 case sent:
-                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230891));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_mall_sent));
                     break;
                 case cancel:
-                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230890));
+                    imageViewStatus.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_mall_cancel));
                     break;
             }
         }

@@ -28,7 +28,7 @@ public class FirstTakeProvider extends BaseNodeProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492982;
+        return R.layout.item_first_take_node;
     }
 
     public void setTopHole(boolean topHole) {
@@ -44,7 +44,7 @@ public class FirstTakeProvider extends BaseNodeProvider {
         } else {
             helper.setText(R.id.number, entity.getNumber() + "");
         }
-        helper.setImageResource(R.id.arrow, 2131230847);
+        helper.setImageResource(R.id.arrow, R.drawable.icon_node_arrow);
         setArrowSpin(helper, data, false);
     }
 
@@ -68,24 +68,24 @@ public class FirstTakeProvider extends BaseNodeProvider {
         QMUILinearLayout layout=helper.getView(R.id.subLayout);
         if (isTopHole) {
             if (helper.getLayoutPosition() == 0) {
-                layout.setBackgroundColor(getContext().getResources().getColor(2131099699));
-                helper.setTextColor(R.id.title, getContext().getResources().getColor(2131099921));
-                imageView.setImageDrawable(getContext().getResources().getDrawable(2131230850));
-                stationImageView.setImageDrawable(getContext().getResources().getDrawable(2131230945));
-                helper.setTextColor(R.id.number, getContext().getResources().getColor(2131099699));
+                layout.setBackgroundColor(getContext().getResources().getColor(R.color.color_accent_blue));
+                helper.setTextColor(R.id.title, getContext().getResources().getColor(R.color.color_white_text));
+                imageView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_arrow_white));
+                stationImageView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_station_white));
+                helper.setTextColor(R.id.number, getContext().getResources().getColor(R.color.color_accent_blue));
             } else {
-                layout.setBackgroundColor(getContext().getResources().getColor(2131099698));
-                helper.setTextColor(R.id.title, getContext().getResources().getColor(2131099697));
-                imageView.setImageDrawable(getContext().getResources().getDrawable(2131230849));
-                stationImageView.setImageDrawable(getContext().getResources().getDrawable(2131230944));
-                helper.setTextColor(R.id.number, getContext().getResources().getColor(2131099697));
+                layout.setBackgroundColor(getContext().getResources().getColor(R.color.color_node_bg));
+                helper.setTextColor(R.id.title, getContext().getResources().getColor(R.color.color_node_text));
+                imageView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_arrow_gray));
+                stationImageView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_station_gray));
+                helper.setTextColor(R.id.number, getContext().getResources().getColor(R.color.color_node_text));
             }
         } else {
-            layout.setBackgroundColor(getContext().getResources().getColor(2131099698));
-            helper.setTextColor(R.id.title, getContext().getResources().getColor(2131099697));
-            imageView.setImageDrawable(getContext().getResources().getDrawable(2131230849));
-            stationImageView.setImageDrawable(getContext().getResources().getDrawable(2131230944));
-            helper.setTextColor(R.id.number, getContext().getResources().getColor(2131099697));
+            layout.setBackgroundColor(getContext().getResources().getColor(R.color.color_node_bg));
+            helper.setTextColor(R.id.title, getContext().getResources().getColor(R.color.color_node_text));
+            imageView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_arrow_gray));
+            stationImageView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_station_gray));
+            helper.setTextColor(R.id.number, getContext().getResources().getColor(R.color.color_node_text));
         }
         if (entity.isExpanded()) {
             if (entity.getChildNode().size() == 0) {

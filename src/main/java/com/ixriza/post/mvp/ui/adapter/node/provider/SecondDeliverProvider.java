@@ -33,7 +33,7 @@ public class SecondDeliverProvider extends BaseNodeProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492983;
+        return R.layout.item_second_deliver_node;
     }
 
     public SecondDeliverProvider() {
@@ -121,32 +121,32 @@ public class SecondDeliverProvider extends BaseNodeProvider {
             PackStatus packStatus = PackStatus.getPackStatus(entity.getPackageStatus());
             if (MApplication.getCurrentUser().isUpSorter()) {
 
-                markIconImage.setImageDrawable(getContext().getResources().getDrawable(2131230931));
+                markIconImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_appoint));
 
                 Timber.tag(TAG).d(" 当前状态： " + packStatus);
                 switch (packStatus) {
                     case reserved:
-                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(2131230948));
+                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_reserved));
                         break;
                     case delivered:
-                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(2131230921));
+                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_delivered));
                         break;
 
                 }
 
             } else {
 
-                markIconImage.setImageDrawable(getContext().getResources().getDrawable(2131230918));
+                markIconImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_reject));
 
                 switch (packStatus) {
                     case delivered:
-                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(2131230920));
+                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_delivered_staff));
                         break;
                     case completed:
-                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(2131230924));
+                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_completed));
                         break;
                     case rejected:
-                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(2131230923));
+                        statusIcon.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_rejected));
                         break;
 
                 }
@@ -175,10 +175,10 @@ public class SecondDeliverProvider extends BaseNodeProvider {
 
             if (entity.isMark()) {
                 markFlagImage.setVisibility(View.VISIBLE);
-                markImage.setImageDrawable(getContext().getResources().getDrawable(2131230937));
+                markImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_marked));
             } else {
                 markFlagImage.setVisibility(View.GONE);
-                markImage.setImageDrawable(getContext().getResources().getDrawable(2131230925));
+                markImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_mark));
             }
             expandImage.setVisibility(View.VISIBLE);
 

@@ -224,7 +224,7 @@ public class SecondTakeProvider extends BaseNodeProvider {
                     switch (mallStatus) {
                         case distribution:
                             arrowView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_spin_green));
-                            statusView.setImageDrawable(getContext().getResources().getDrawable(2131230943));
+                            statusView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.icon_node_distribution));
                             ((SwipeMenuLayout) swipeLayout).setSwipeEnable(true);
                             break;
                         case picked:
