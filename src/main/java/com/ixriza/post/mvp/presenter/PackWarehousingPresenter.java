@@ -145,8 +145,8 @@ public class PackWarehousingPresenter extends BasePresenter<CompanyShelfModel, S
                         if (response.getData() == null || response.getData().getExpressName() == null)
                             return;
                         if (response.getData().getExpressName().size() > 0) {
-                            // Only the first name is used; the element is cast to String.
-                            mRootView.setCompany((String) response.getData().getExpressName().get(0));
+                            // Only the first name is used.
+                            mRootView.setCompany(response.getData().getExpressName().get(0));
                         } else {
                             // An empty name list clears the field.
                             mRootView.setCompany("");

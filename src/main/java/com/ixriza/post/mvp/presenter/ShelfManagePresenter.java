@@ -54,7 +54,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
      * inserted locally.
      */
     public void addShelf(boolean isStandard, int layerNumber, int shelfNumber, String shelfGridList, String warehouseId) {
-        ((ShelfModel2) mModel)
+        mModel
                 .saveShelf(isStandard, layerNumber, shelfNumber, shelfGridList, warehouseId)
                 .compose(RxUtils.applySchedulersNoRetry(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
@@ -79,7 +79,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
         // Cleared before the request is sent, so a failed or empty reply leaves the list empty.
         shelfList.clear();
         shelfAdapter.notifyDataSetChanged();
-        ((ShelfModel2) mModel)
+        mModel
                 .getShelf(warehouseId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<ShelfBean>(errorHandler) {
@@ -115,7 +115,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
      * position indexes shelfList including the header, so real shelves start at 1.
      */
     public void deleteShelf(String shelfId, int position) {
-        ((ShelfModel2) mModel)
+        mModel
                 .unbindShelf(shelfId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
@@ -147,7 +147,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
      * arrives. The list must keep the same order in between.
      */
     public void modifyShelfNumber(int position, int shelfNumber) {
-        ((ShelfModel2) mModel)
+        mModel
                 .updateShelfLayer(shelfList.get(position).getShelfCode(), shelfNumber)
                 .compose(RxUtils.applySchedulersNoRetry(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {
@@ -174,7 +174,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
      * the server confirms the change.
      */
     public void setShelfOpen(int position, boolean isOpen) {
-        ((ShelfModel2) mModel)
+        mModel
                 .updateShelfState(shelfList.get(position).getShelfCode(), isOpen)
                 .compose(RxUtils.applySchedulersNoRetry(mRootView))
                 .subscribe(new BaseObserver<Object>(errorHandler) {

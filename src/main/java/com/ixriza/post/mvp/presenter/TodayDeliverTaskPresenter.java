@@ -44,7 +44,7 @@ public class TodayDeliverTaskPresenter extends BasePresenter<FirstNodeModel, Tim
         this.errorHandler = null;
     }
     public void loadTodayDeliverTasks(String postStationId) {
-        ((FirstNodeModel) mModel).getFirstNodes(postStationId)
+        mModel.getFirstNodes(postStationId)
                 .compose(RxUtils.applySchedulersNoRetry(mRootView))
                 .subscribe(new BaseObserver<List<FirstNode>>(this.errorHandler) {
                     @Override

@@ -46,7 +46,7 @@ public class TodayMallTaskPresenter extends BasePresenter<FirstNodeQueryModel, T
     }
 
     public void loadTodayMallTasks(String postStationId) {
-        ((FirstNodeQueryModel) mModel).getFirstNodes(postStationId)
+        mModel.getFirstNodes(postStationId)
                 .compose(RxUtils.applySchedulersNoRetry(mRootView))
                 .subscribe(new BaseObserver<List<FirstNode>>(this.errorHandler) {
 

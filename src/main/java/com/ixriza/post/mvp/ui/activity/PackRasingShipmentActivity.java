@@ -119,7 +119,7 @@ public class PackRasingShipmentActivity extends BaseActivity<PackRasingShipmentP
         rect.right = mScreenWidth / 2 + (int) (SCAN_FRAME_SIZE * density) / 2;
         // At density 3, 312dp is 936px, so top = 468 - 345 = 123 plus the container's top offset.
         rect.top = ArmsUtils.dip2px(this, 312) / 2 - (int) (SCAN_FRAME_SIZE * density) / 2 + frameLayout.getTop();
-        rect.bottom = ArmsUtils.dip2px(this, 312) / 2 - (int) (SCAN_FRAME_SIZE * density) / 2 + frameLayout.getTop() + (int) ArmsUtils.dip2px(this, 312);
+        rect.bottom = ArmsUtils.dip2px(this, 312) / 2 - (int) (SCAN_FRAME_SIZE * density) / 2 + frameLayout.getTop() + ArmsUtils.dip2px(this, 312);
 
 
         // The bounding box limits where RemoteView decodes codes.

@@ -155,10 +155,10 @@ public class FrameLayoutWithHole extends FrameLayout {
         int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
         // For example, a measured height of 1000 px and a 600 px side give top 200 and bottom 800.
         // Horizontal centering uses the screen width, not this view's width.
-        int topDistance = (getMeasuredHeight() - (int) ArmsUtils.dip2px(getContext(), insideWith)) / 2;
-        int bottomDistance = topDistance + (int) ArmsUtils.dip2px(getContext(), insideWith);
-        int leftDistance = (screenWidth - (int) ArmsUtils.dip2px(getContext(), insideWith)) / 2;
-        int rightDistance = leftDistance + (int) ArmsUtils.dip2px(getContext(), insideWith);
+        int topDistance = (getMeasuredHeight() - ArmsUtils.dip2px(getContext(), insideWith)) / 2;
+        int bottomDistance = topDistance + ArmsUtils.dip2px(getContext(), insideWith);
+        int leftDistance = (screenWidth - ArmsUtils.dip2px(getContext(), insideWith)) / 2;
+        int rightDistance = leftDistance + ArmsUtils.dip2px(getContext(), insideWith);
 
         // Corner radii are 0, so the hole is a sharp-cornered square.
         mEraserCanvas.drawRoundRect(new RectF(leftDistance, topDistance, rightDistance, bottomDistance), ArmsUtils.dip2px(getContext(), 0), ArmsUtils.dip2px(getContext(), 0), mEraser);
