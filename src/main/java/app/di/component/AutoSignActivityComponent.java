@@ -2,11 +2,11 @@ package app.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import app.contract.PlainViewB;
+import app.contract.AutoSignView;
 import com.ixriza.post.mvp.ui.activity.AutoSignActivity;
 
 /**
- * Scope is per activity. build() needs both the PlainViewB module and appComponent.
+ * Scope is per activity. build() needs both the AutoSignView module and appComponent.
  */
 @ActivityScope
 public interface AutoSignActivityComponent {
@@ -14,7 +14,7 @@ public interface AutoSignActivityComponent {
 
     interface Builder {
 
-        Builder module(PlainViewB module);
+        Builder module(AutoSignView module);
 
         Builder appComponent(AppComponent appComponent);
 

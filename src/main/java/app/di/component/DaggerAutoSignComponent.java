@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.PlainViewB;
+import app.contract.AutoSignView;
 import app.di.adapter.PackManageAdapterProvider;
 import app.di.adapter.PackManageListProvider;
 import app.di.model.AutoSignModelFactory;
@@ -35,7 +35,7 @@ public final class DaggerAutoSignComponent implements AutoSignActivityComponent 
   private final Provider<AutoSignPresenter> presenterProvider;
 
   @SuppressWarnings("unchecked")
-  private DaggerAutoSignComponent(AppComponent component, PlainViewB view) {
+  private DaggerAutoSignComponent(AppComponent component, AutoSignView view) {
     Provider<AutoSignModel> modelProvider = DoubleCheck.provider(AutoSignModelFactory.create(
         component::repositoryManager, component::gson, component::application));
     // One list per component: the adapter, the presenter and the screen share it.
@@ -64,7 +64,7 @@ public final class DaggerAutoSignComponent implements AutoSignActivityComponent 
   private static final class Builder implements AutoSignActivityComponent.Builder {
     private AppComponent appComponent;
 
-    private PlainViewB view;
+    private AutoSignView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -73,14 +73,14 @@ public final class DaggerAutoSignComponent implements AutoSignActivityComponent 
     }
 
     @Override
-    public Builder module(PlainViewB view) {
+    public Builder module(AutoSignView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public AutoSignActivityComponent build() {
-      Preconditions.checkBuilderRequirement(view, PlainViewB.class);
+      Preconditions.checkBuilderRequirement(view, AutoSignView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAutoSignComponent(appComponent, view);
     }

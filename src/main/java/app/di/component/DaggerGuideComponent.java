@@ -11,7 +11,7 @@ import com.ixriza.post.mvp.model.GuideModel;
 import com.ixriza.post.mvp.presenter.GuidePresenter;
 import com.ixriza.post.mvp.ui.activity.GuideActivity;
 
-import app.contract.PlainViewD;
+import app.contract.GuideView;
 import app.di.model.GuideModelFactory;
 import app.di.presenter.GuidePresenterFactory;
 import com.google.gson.Gson;
@@ -34,7 +34,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
   public Provider<GuideModel> guideModelProvider;
 
-  public Provider<PlainViewD> guideModule;
+  public Provider<GuideView> guideModule;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
   public Provider<GuidePresenter> guidePresenterProvider;
 
-  public DaggerGuideComponent(AppComponent appComponentParam, PlainViewD viewParam) {
+  public DaggerGuideComponent(AppComponent appComponentParam, GuideView viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -57,7 +57,7 @@ public final class DaggerGuideComponent implements GuideComponent {
    * Each factory keeps the provider objects it is handed at this call, so every field must be
    * assigned before the factory that takes it. Otherwise null would be stored.
    */
-  public final void initialize(final AppComponent appComponentParam, final PlainViewD viewParam) {
+  public final void initialize(final AppComponent appComponentParam, final GuideView viewParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -90,12 +90,12 @@ public final class DaggerGuideComponent implements GuideComponent {
    * once; an omitted call makes build() throw IllegalStateException.
    */
   public static final class Builder implements GuideComponent.Builder {
-    public PlainViewD module;
+    public GuideView module;
 
     public AppComponent component;
 
     @Override
-    public Builder view(PlainViewD view) {
+    public Builder view(GuideView view) {
       this.module = Preconditions.checkNotNull(view);
       return this;
     }
@@ -108,7 +108,7 @@ public final class DaggerGuideComponent implements GuideComponent {
 
     @Override
     public GuideComponent build() {
-      Preconditions.checkBuilderRequirement(module, PlainViewD.class);
+      Preconditions.checkBuilderRequirement(module, GuideView.class);
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new DaggerGuideComponent(component, module);
     }

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.CourierView2;
+import app.contract.MallPackDetailView;
 import app.di.model.MallPackDetailModelFactory;
 import app.di.presenter.MallPackDetailPresenterFactory;
 
@@ -24,7 +24,7 @@ public final class DaggerMallPackDetailActivityComponent implements MallPackDeta
   private final Provider<MallPackDetailPresenter> presenterProvider;
 
   @SuppressWarnings("unchecked")
-  private DaggerMallPackDetailActivityComponent(AppComponent component, CourierView2 view) {
+  private DaggerMallPackDetailActivityComponent(AppComponent component, MallPackDetailView view) {
     Provider<MallPackDetailModel> modelProvider = DoubleCheck.provider(
         MallPackDetailModelFactory.create(
             component::repositoryManager, component::gson, component::application));
@@ -46,7 +46,7 @@ public final class DaggerMallPackDetailActivityComponent implements MallPackDeta
   private static final class Builder implements MallPackDetailActivityComponent.Builder {
     private AppComponent appComponent;
 
-    private CourierView2 view;
+    private MallPackDetailView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -55,14 +55,14 @@ public final class DaggerMallPackDetailActivityComponent implements MallPackDeta
     }
 
     @Override
-    public Builder view(CourierView2 view) {
+    public Builder view(MallPackDetailView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MallPackDetailActivityComponent build() {
-      Preconditions.checkBuilderRequirement(view, CourierView2.class);
+      Preconditions.checkBuilderRequirement(view, MallPackDetailView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMallPackDetailActivityComponent(appComponent, view);
     }

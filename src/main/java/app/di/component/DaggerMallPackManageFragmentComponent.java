@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * Wires MallPackManageFragment. The model, list, adapter and presenter are built once per
  * component, from the AppComponent's services and the view given to the builder.
  */
-public final class DaggerMallPackManageFragmentComponent implements MallPackManageFragmentComponent2 {
+public final class DaggerMallPackManageFragmentComponent implements MallPackManageFragmentComponent {
   private final Provider<MallPackManageAdapter> packManageAdapterProvider;
 
   private final Provider<List<MallPackManageEntity>> packListProvider;
@@ -50,7 +50,7 @@ public final class DaggerMallPackManageFragmentComponent implements MallPackMana
         packManageAdapterProvider, packListProvider));
   }
 
-  public static MallPackManageFragmentComponent2.Builder builder() {
+  public static MallPackManageFragmentComponent.Builder builder() {
     return new Builder();
   }
 
@@ -62,7 +62,7 @@ public final class DaggerMallPackManageFragmentComponent implements MallPackMana
     MallPackManageFragment_MembersInjector.injectMPackList(fragment, packListProvider.get());
   }
 
-  private static final class Builder implements MallPackManageFragmentComponent2.Builder {
+  private static final class Builder implements MallPackManageFragmentComponent.Builder {
     private AppComponent appComponent;
 
     private LoadMoreView view;
@@ -80,7 +80,7 @@ public final class DaggerMallPackManageFragmentComponent implements MallPackMana
     }
 
     @Override
-    public MallPackManageFragmentComponent2 build() {
+    public MallPackManageFragmentComponent build() {
       Preconditions.checkBuilderRequirement(view, LoadMoreView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMallPackManageFragmentComponent(appComponent, view);

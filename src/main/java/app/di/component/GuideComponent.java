@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.PlainViewD;
+import app.contract.GuideView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
@@ -16,7 +16,7 @@ public interface GuideComponent {
      * GuideActivity.
      */
     interface Builder {
-        Builder view(PlainViewD plainView);
+        Builder view(GuideView plainView);
 
         Builder appComponent(AppComponent appComponent);
 

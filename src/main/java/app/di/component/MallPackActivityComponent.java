@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.PlainViewE;
+import app.contract.MallPackView;
 import app.di.model.MallPackModelFactory;
 import app.di.presenter.MallPackPresenterFactory;
 
@@ -24,7 +24,7 @@ public final class MallPackActivityComponent implements MallPackComponent {
   private final Provider<MallPackPresenter> presenterProvider;
 
   @SuppressWarnings("unchecked")
-  private MallPackActivityComponent(AppComponent component, PlainViewE view) {
+  private MallPackActivityComponent(AppComponent component, MallPackView view) {
     Provider<MallPackModel> modelProvider = DoubleCheck.provider(MallPackModelFactory.create(
         component::repositoryManager, component::gson, component::application));
     // The raw cast passes the model provider where the factory takes the model's contract.
@@ -45,7 +45,7 @@ public final class MallPackActivityComponent implements MallPackComponent {
   private static final class Builder implements MallPackComponent.Builder {
     private AppComponent appComponent;
 
-    private PlainViewE view;
+    private MallPackView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -54,14 +54,14 @@ public final class MallPackActivityComponent implements MallPackComponent {
     }
 
     @Override
-    public Builder module(PlainViewE view) {
+    public Builder module(MallPackView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MallPackComponent build() {
-      Preconditions.checkBuilderRequirement(view, PlainViewE.class);
+      Preconditions.checkBuilderRequirement(view, MallPackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MallPackActivityComponent(appComponent, view);
     }

@@ -2,11 +2,11 @@ package app.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import app.contract.PlainViewE;
+import app.contract.MallPackView;
 import com.ixriza.post.mvp.ui.activity.MallPackActivity;
 
 /**
- * Scope is per activity. build() needs both the PlainViewE and the AppComponent.
+ * Scope is per activity. build() needs both the MallPackView and the AppComponent.
  */
 @ActivityScope
 public interface MallPackComponent {
@@ -16,7 +16,7 @@ public interface MallPackComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(PlainViewE view);
+        Builder module(MallPackView view);
 
         MallPackComponent build();
     }

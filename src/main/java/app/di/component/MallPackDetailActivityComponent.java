@@ -2,11 +2,11 @@ package app.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import app.contract.CourierView2;
+import app.contract.MallPackDetailView;
 import com.ixriza.post.mvp.ui.activity.MallPackDetailActivity;
 
 /**
- * Scope is per activity. build() needs both the CourierView2 and the AppComponent.
+ * Scope is per activity. build() needs both the MallPackDetailView and the AppComponent.
  */
 @ActivityScope
 public interface MallPackDetailActivityComponent {
@@ -16,7 +16,7 @@ public interface MallPackDetailActivityComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(CourierView2 view);
+        Builder view(MallPackDetailView view);
 
         MallPackDetailActivityComponent build();
     }

@@ -2,11 +2,11 @@ package app.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import app.contract.EmptyView2;
+import app.contract.ScanPackView;
 import com.ixriza.post.mvp.ui.activity.ScanPackActivity;
 
 /**
- * Scope is per activity. build() needs both the EmptyView2 and the AppComponent.
+ * Scope is per activity. build() needs both the ScanPackView and the AppComponent.
  */
 @ActivityScope
 public interface ScanPackComponent {
@@ -16,7 +16,7 @@ public interface ScanPackComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(EmptyView2 view);
+        Builder module(ScanPackView view);
 
         ScanPackComponent build();
     }

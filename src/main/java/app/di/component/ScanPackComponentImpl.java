@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.contract.EmptyView2;
+import app.contract.ScanPackView;
 import app.di.model.ScanPackModelFactory;
 import app.di.presenter.ScanPackPresenterFactory;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter for ScanPackActivity from AppComponent services plus the EmptyView2 given
+ * Builds the presenter for ScanPackActivity from AppComponent services plus the ScanPackView given
  * to the builder. One instance of this class holds one model and one presenter.
  */
 public final class ScanPackComponentImpl implements ScanPackComponent {
@@ -30,7 +30,7 @@ public final class ScanPackComponentImpl implements ScanPackComponent {
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<ScanPackModel> scanPackModelProvider;
-    public Provider<EmptyView2> scanPackModuleInstance;
+    public Provider<ScanPackView> scanPackModuleInstance;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<ImageLoader> imageLoaderProvider;
     public Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class ScanPackComponentImpl implements ScanPackComponent {
      * build() rejects null arguments before calling this constructor. Calling the constructor
      * directly skips that check.
      */
-    public ScanPackComponentImpl(AppComponent appComponentParam, EmptyView2 scanPackModuleParam) {
+    public ScanPackComponentImpl(AppComponent appComponentParam, ScanPackView scanPackModuleParam) {
 
         initialize(appComponentParam, scanPackModuleParam);
     }
@@ -54,7 +54,7 @@ public final class ScanPackComponentImpl implements ScanPackComponent {
      * every provider field must be assigned before the line that passes it on.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final AppComponent appComponentParam, final EmptyView2 scanPackModuleParam) {
+    public final void initialize(final AppComponent appComponentParam, final ScanPackView scanPackModuleParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -87,7 +87,7 @@ public final class ScanPackComponentImpl implements ScanPackComponent {
     public static final class Builder implements ScanPackComponent.Builder {
         public AppComponent appComponent;
 
-        public EmptyView2 scanPackModule;
+        public ScanPackView scanPackModule;
 
         public Builder() {
         }
@@ -100,7 +100,7 @@ public final class ScanPackComponentImpl implements ScanPackComponent {
         }
 
         @Override
-        public Builder module(EmptyView2 scanPackModule) {
+        public Builder module(ScanPackView scanPackModule) {
             this.scanPackModule = Preconditions.checkNotNull(scanPackModule);
             return this;
         }
@@ -108,7 +108,7 @@ public final class ScanPackComponentImpl implements ScanPackComponent {
         @Override
         public ScanPackComponent build() {
             // Throws IllegalStateException if module() or appComponent() was never called.
-            Preconditions.checkBuilderRequirement(scanPackModule, EmptyView2.class);
+            Preconditions.checkBuilderRequirement(scanPackModule, ScanPackView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ScanPackComponentImpl(appComponent, scanPackModule);
         }

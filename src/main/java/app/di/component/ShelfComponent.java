@@ -2,11 +2,11 @@ package app.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import app.contract.SimpleViewB;
+import app.contract.ShelfActivityView;
 import com.ixriza.post.mvp.ui.activity.ShelfActivity;
 
 /**
- * Scope is per activity. build() needs both the SimpleViewB and the AppComponent.
+ * Scope is per activity. build() needs both the ShelfActivityView and the AppComponent.
  */
 @ActivityScope
 public interface ShelfComponent {
@@ -16,7 +16,7 @@ public interface ShelfComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder shelfModule(SimpleViewB view);
+        Builder shelfModule(ShelfActivityView view);
 
         ShelfComponent build();
     }

@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.contract.SimpleViewB;
+import app.contract.ShelfActivityView;
 import app.di.model.ShelfModelFactory;
 import app.di.presenter.ShelfPresenterFactory;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Provides ShelfActivity's presenter from AppComponent services and the SimpleViewB given to the
+ * Provides ShelfActivity's presenter from AppComponent services and the ShelfActivityView given to the
  * builder. This instance owns one model and one presenter.
  */
 public final class ShelfComponentImpl implements ShelfComponent {
@@ -30,7 +30,7 @@ public final class ShelfComponentImpl implements ShelfComponent {
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<ShelfModel> shelfModelProvider;
-    public Provider<SimpleViewB> shelfModuleInstance;
+    public Provider<ShelfActivityView> shelfModuleInstance;
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
     public Provider<ImageLoader> imageLoaderProvider;
     public Provider<AppManager> appManagerProvider;
@@ -40,7 +40,7 @@ public final class ShelfComponentImpl implements ShelfComponent {
      * build() checks both arguments for null before reaching this constructor. Constructing it
      * directly skips the checks.
      */
-    public ShelfComponentImpl(AppComponent appComponentParam, SimpleViewB shelfModuleParam) {
+    public ShelfComponentImpl(AppComponent appComponentParam, ShelfActivityView shelfModuleParam) {
 
         initialize(appComponentParam, shelfModuleParam);
     }
@@ -54,14 +54,14 @@ public final class ShelfComponentImpl implements ShelfComponent {
      * before a later line uses it, otherwise null is captured.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final AppComponent appComponentParam, final SimpleViewB shelfModuleParam) {
+    public final void initialize(final AppComponent appComponentParam, final ShelfActivityView shelfModuleParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         // DoubleCheck keeps the first ShelfModel it builds. All get() calls on this component
         // return that same model.
         this.shelfModelProvider = DoubleCheck.provider(ShelfModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        // get() hands back the builder's SimpleViewB object unchanged, every time.
+        // get() hands back the builder's ShelfActivityView object unchanged, every time.
         this.shelfModuleInstance = InstanceFactory.create(shelfModuleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
@@ -87,7 +87,7 @@ public final class ShelfComponentImpl implements ShelfComponent {
     public static final class Builder implements ShelfComponent.Builder {
         public AppComponent appComponent;
 
-        public SimpleViewB shelfModule;
+        public ShelfActivityView shelfModule;
 
         public Builder() {
         }
@@ -100,7 +100,7 @@ public final class ShelfComponentImpl implements ShelfComponent {
         }
 
         @Override
-        public Builder shelfModule(SimpleViewB shelfModule) {
+        public Builder shelfModule(ShelfActivityView shelfModule) {
             this.shelfModule = Preconditions.checkNotNull(shelfModule);
             return this;
         }
@@ -108,7 +108,7 @@ public final class ShelfComponentImpl implements ShelfComponent {
         @Override
         public ShelfComponent build() {
             // IllegalStateException if shelfModule() or appComponent() was never called.
-            Preconditions.checkBuilderRequirement(shelfModule, SimpleViewB.class);
+            Preconditions.checkBuilderRequirement(shelfModule, ShelfActivityView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ShelfComponentImpl(appComponent, shelfModule);
         }

@@ -2,11 +2,11 @@ package app.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.ActivityScope;
-import app.contract.EmptyViewB;
+import app.contract.TaskView;
 import com.ixriza.post.mvp.ui.activity.TaskActivity;
 
 /**
- * Scope is per activity. build() needs both the EmptyViewB and the AppComponent.
+ * Scope is per activity. build() needs both the TaskView and the AppComponent.
  */
 @ActivityScope
 public interface TaskActivityComponent {
@@ -16,7 +16,7 @@ public interface TaskActivityComponent {
 
         Builder component(AppComponent appComponent);
 
-        Builder module(EmptyViewB view);
+        Builder module(TaskView view);
 
         TaskActivityComponent build();
     }

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.EmptyViewB;
+import app.contract.TaskView;
 import app.di.model.TaskModelFactory;
 import app.di.presenter.TaskPresenterFactory;
 
@@ -24,7 +24,7 @@ public final class TaskComponent implements TaskActivityComponent {
   private final Provider<TaskPresenter> presenterProvider;
 
   @SuppressWarnings("unchecked")
-  private TaskComponent(AppComponent component, EmptyViewB view) {
+  private TaskComponent(AppComponent component, TaskView view) {
     Provider<TaskModel> modelProvider = DoubleCheck.provider(TaskModelFactory.create(
         component::repositoryManager, component::gson, component::application));
     // The raw cast passes the model provider where the factory takes the model's contract.
@@ -45,7 +45,7 @@ public final class TaskComponent implements TaskActivityComponent {
   private static final class Builder implements TaskActivityComponent.Builder {
     private AppComponent appComponent;
 
-    private EmptyViewB view;
+    private TaskView view;
 
     @Override
     public Builder component(AppComponent appComponent) {
@@ -54,14 +54,14 @@ public final class TaskComponent implements TaskActivityComponent {
     }
 
     @Override
-    public Builder module(EmptyViewB view) {
+    public Builder module(TaskView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public TaskActivityComponent build() {
-      Preconditions.checkBuilderRequirement(view, EmptyViewB.class);
+      Preconditions.checkBuilderRequirement(view, TaskView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TaskComponent(appComponent, view);
     }

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.contract.PlainViewC;
+import app.contract.TestView;
 import app.di.model.TestModelFactory;
 import app.di.presenter.TestPresenterFactory;
 
@@ -20,11 +20,11 @@ import javax.inject.Provider;
  * Wires TestActivity. The model and presenter are built once per component, from the
  * AppComponent's services and the view given to the builder.
  */
-public final class TestComponent implements TestComponent2 {
+public final class TestComponent implements TestActivityComponent {
   private final Provider<TestPresenter> presenterProvider;
 
   @SuppressWarnings("unchecked")
-  private TestComponent(AppComponent component, PlainViewC view) {
+  private TestComponent(AppComponent component, TestView view) {
     Provider<TestModel> modelProvider = DoubleCheck.provider(TestModelFactory.create(
         component::repositoryManager, component::gson, component::application));
     // The raw cast passes the model provider where the factory takes the model's contract.
@@ -33,7 +33,7 @@ public final class TestComponent implements TestComponent2 {
         component::application, component::imageLoader, component::appManager));
   }
 
-  public static TestComponent2.Builder builder() {
+  public static TestActivityComponent.Builder builder() {
     return new Builder();
   }
 
@@ -42,10 +42,10 @@ public final class TestComponent implements TestComponent2 {
     BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
   }
 
-  private static final class Builder implements TestComponent2.Builder {
+  private static final class Builder implements TestActivityComponent.Builder {
     private AppComponent appComponent;
 
-    private PlainViewC view;
+    private TestView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -54,14 +54,14 @@ public final class TestComponent implements TestComponent2 {
     }
 
     @Override
-    public Builder view(PlainViewC view) {
+    public Builder view(TestView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public TestComponent2 build() {
-      Preconditions.checkBuilderRequirement(view, PlainViewC.class);
+    public TestActivityComponent build() {
+      Preconditions.checkBuilderRequirement(view, TestView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TestComponent(appComponent, view);
     }

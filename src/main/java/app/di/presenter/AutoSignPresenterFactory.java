@@ -8,8 +8,8 @@ import com.ixriza.post.mvp.model.entity.PackManageEntity;
 import com.ixriza.post.mvp.presenter.AutoSignPresenter;
 import com.ixriza.post.mvp.ui.adapter.PackManageAdapter;
 
-import app.contract.PackManageModel2;
-import app.contract.PlainViewB;
+import app.contract.PackManageListModel;
+import app.contract.AutoSignView;
 import dagger.internal.Factory;
 import java.util.List;
 import javax.inject.Provider;
@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * supplies a PackManageEntity list and a PackManageAdapter.
  */
 public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter> {
-  public final Provider<PackManageModel2> modelProvider;
+  public final Provider<PackManageListModel> modelProvider;
 
-  public final Provider<PlainViewB> repositoryProvider;
+  public final Provider<AutoSignView> repositoryProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,8 +37,8 @@ public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter
   public final Provider<PackManageAdapter> adapterProvider;
 
   public AutoSignPresenterFactory(
-      Provider<PackManageModel2> modelProvider,
-      Provider<PlainViewB> repositoryProvider,
+      Provider<PackManageListModel> modelProvider,
+      Provider<AutoSignView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -57,7 +57,7 @@ public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter
 
   @Override
   public AutoSignPresenter get() {
-    // The PlainViewB from repositoryProvider is the second constructor argument. Every other value
+    // The AutoSignView from repositoryProvider is the second constructor argument. Every other value
     // is set afterwards, so the constructor cannot use any of them.
     AutoSignPresenter instance = new AutoSignPresenter(modelProvider.get(), repositoryProvider.get());
     // Providers are queried in this order. A throwing provider aborts get(), and the partly
@@ -74,8 +74,8 @@ public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter
   }
 
   public static AutoSignPresenterFactory create(
-      Provider<PackManageModel2> modelProvider,
-      Provider<PlainViewB> repositoryProvider,
+      Provider<PackManageListModel> modelProvider,
+      Provider<AutoSignView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.contract.ExpressCompanyModel2;
+import app.contract.ExpressCompanyListModel;
 import app.contract.ExpressCompanyView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * on outside scoping.
  */
 public final class ExpressCompanyPresenterFactory implements Factory<ExpressCompanyPresenter> {
-  public final Provider<ExpressCompanyModel2> modelProvider;
+  public final Provider<ExpressCompanyListModel> modelProvider;
 
   public final Provider<ExpressCompanyView> viewProvider;
 
@@ -33,7 +33,7 @@ public final class ExpressCompanyPresenterFactory implements Factory<ExpressComp
   public final Provider<AppManager> appManagerProvider;
 
   public ExpressCompanyPresenterFactory(
-      Provider<ExpressCompanyModel2> modelProvider,
+      Provider<ExpressCompanyListModel> modelProvider,
       Provider<ExpressCompanyView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -70,7 +70,7 @@ public final class ExpressCompanyPresenterFactory implements Factory<ExpressComp
    * Forwards to the constructor and stores the providers without calling them.
    */
   public static ExpressCompanyPresenterFactory create(
-      Provider<ExpressCompanyModel2> modelProvider,
+      Provider<ExpressCompanyListModel> modelProvider,
       Provider<ExpressCompanyView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,

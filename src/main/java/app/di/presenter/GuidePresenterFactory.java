@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.PlainModelD;
-import app.contract.PlainViewD;
+import app.contract.GuideView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.ixriza.post.mvp.presenter.GuidePresenter;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GuidePresenterFactory implements Factory<GuidePresenter> {
   private final Provider<PlainModelD> model;
 
-  private final Provider<PlainViewD> view;
+  private final Provider<GuideView> view;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
 
   public GuidePresenterFactory(
       Provider<PlainModelD> model,
-      Provider<PlainViewD> view,
+      Provider<GuideView> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
   }
 
   public static GuidePresenterFactory create(Provider<PlainModelD> model,
-      Provider<PlainViewD> view,
+      Provider<GuideView> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.CompanySearchModel;
-import app.contract.CourierView2;
+import app.contract.MallPackDetailView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a MallPackDetailPresenter from CompanySearchModel and CourierView2, then sets four
+ * Builds a MallPackDetailPresenter from CompanySearchModel and MallPackDetailView, then sets four
  * fields. There is no caching, so each get() returns a new presenter.
  */
 public final class MallPackDetailPresenterFactory implements Factory<MallPackDetailPresenter> {
     public final Provider<CompanySearchModel> useCaseProvider;
 
-    public final Provider<CourierView2> repositoryProvider;
+    public final Provider<MallPackDetailView> repositoryProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class MallPackDetailPresenterFactory implements Factory<MallPackDet
      */
     public MallPackDetailPresenterFactory(
             Provider<CompanySearchModel> useCaseProvider,
-            Provider<CourierView2> repositoryProvider,
+            Provider<MallPackDetailView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -69,7 +69,7 @@ public final class MallPackDetailPresenterFactory implements Factory<MallPackDet
      */
     public static MallPackDetailPresenterFactory create(
             Provider<CompanySearchModel> useCaseProvider,
-            Provider<CourierView2> repositoryProvider,
+            Provider<MallPackDetailView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,

@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.LoadMoreView;
-import app.contract.MallPackModel2;
+import app.contract.MallPackQueryModel;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -18,12 +18,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a MallPackManagePresenter. MallPackModel2 and LoadMoreView go to the constructor, then
+ * Builds a MallPackManagePresenter. MallPackQueryModel and LoadMoreView go to the constructor, then
  * six fields are set, among them a MallPackManageAdapter and a List<MallPackManageEntity>. A new
  * presenter is made on every get().
  */
 public final class MallPackManagePresenterFactory implements Factory<MallPackManagePresenter> {
-    public final Provider<MallPackModel2> useCaseProvider;
+    public final Provider<MallPackQueryModel> useCaseProvider;
 
     public final Provider<LoadMoreView> repositoryProvider;
 
@@ -44,7 +44,7 @@ public final class MallPackManagePresenterFactory implements Factory<MallPackMan
      * entities provider in this signature.
      */
     public MallPackManagePresenterFactory(
-            Provider<MallPackModel2> useCaseProvider,
+            Provider<MallPackQueryModel> useCaseProvider,
             Provider<LoadMoreView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -84,7 +84,7 @@ public final class MallPackManagePresenterFactory implements Factory<MallPackMan
     }
 
     public static MallPackManagePresenterFactory create(
-            Provider<MallPackModel2> useCaseProvider,
+            Provider<MallPackQueryModel> useCaseProvider,
             Provider<LoadMoreView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,

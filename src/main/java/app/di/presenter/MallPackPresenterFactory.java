@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.PlainModelE;
-import app.contract.PlainViewE;
+import app.contract.MallPackView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MallPackPresenterFactory implements Factory<MallPackPresenter> {
   public final Provider<PlainModelE> modelProvider;
 
-  public final Provider<PlainViewE> dataProvider;
+  public final Provider<MallPackView> dataProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class MallPackPresenterFactory implements Factory<MallPackPresenter
   public final Provider<AppManager> appManagerProvider;
 
   public MallPackPresenterFactory(Provider<PlainModelE> modelProvider,
-      Provider<PlainViewE> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<MallPackView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -60,7 +60,7 @@ public final class MallPackPresenterFactory implements Factory<MallPackPresenter
    * Providers are stored unchecked; a null one fails only when get() calls it.
    */
   public static MallPackPresenterFactory create(Provider<PlainModelE> modelProvider,
-      Provider<PlainViewE> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<MallPackView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MallPackPresenterFactory(modelProvider, dataProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

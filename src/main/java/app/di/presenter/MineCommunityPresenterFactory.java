@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.BlankView;
-import app.contract.CommunityModel2;
+import app.contract.CommunityQueryModel;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() constructs a new MineCommunityPresenter and fills six fields; no instance is reused.
  */
 public final class MineCommunityPresenterFactory implements Factory<MineCommunityPresenter> {
-  public final Provider<CommunityModel2> modelProvider;
+  public final Provider<CommunityQueryModel> modelProvider;
 
   public final Provider<BlankView> dataProvider;
 
@@ -39,7 +39,7 @@ public final class MineCommunityPresenterFactory implements Factory<MineCommunit
 
   public final Provider<MineCommunityAdapter> adapterProvider;
 
-  public MineCommunityPresenterFactory(Provider<CommunityModel2> modelProvider,
+  public MineCommunityPresenterFactory(Provider<CommunityQueryModel> modelProvider,
       Provider<BlankView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider,
@@ -74,7 +74,7 @@ public final class MineCommunityPresenterFactory implements Factory<MineCommunit
   /**
    * Providers are kept as passed without checks; a null one fails only inside get().
    */
-  public static MineCommunityPresenterFactory create(Provider<CommunityModel2> modelProvider,
+  public static MineCommunityPresenterFactory create(Provider<CommunityQueryModel> modelProvider,
       Provider<BlankView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider,

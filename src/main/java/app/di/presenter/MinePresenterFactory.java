@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.contract.UserModel2;
+import app.contract.StorageUserModel;
 import app.contract.UserView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A new MinePresenter is built on every get(); nothing is cached.
  */
 public final class MinePresenterFactory implements Factory<MinePresenter> {
-  public final Provider<UserModel2> modelProvider;
+  public final Provider<StorageUserModel> modelProvider;
 
   public final Provider<UserView> dataProvider;
 
@@ -31,7 +31,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
 
   public final Provider<AppManager> appManagerProvider;
 
-  public MinePresenterFactory(Provider<UserModel2> modelProvider, Provider<UserView> dataProvider,
+  public MinePresenterFactory(Provider<StorageUserModel> modelProvider, Provider<UserView> dataProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -57,7 +57,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
   /**
    * Providers are stored without checking; a null provider fails at the first get(), not here.
    */
-  public static MinePresenterFactory create(Provider<UserModel2> modelProvider,
+  public static MinePresenterFactory create(Provider<StorageUserModel> modelProvider,
       Provider<UserView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -9,7 +9,7 @@ import com.ixriza.post.mvp.presenter.OvertimePostPresenter;
 import com.ixriza.post.mvp.ui.adapter.OvertimePostAdapter;
 
 import app.contract.MallView;
-import app.contract.PostModel2;
+import app.contract.PostActionModel;
 import dagger.internal.Factory;
 import java.util.List;
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * also supplies a post list and an adapter.
  */
 public final class OvertimePostPresenterFactory implements Factory<OvertimePostPresenter> {
-  public final Provider<PostModel2> modelProvider;
+  public final Provider<PostActionModel> modelProvider;
 
   public final Provider<MallView> repositoryProvider;
 
@@ -37,7 +37,7 @@ public final class OvertimePostPresenterFactory implements Factory<OvertimePostP
   public final Provider<OvertimePostAdapter> adapterProvider;
 
   public OvertimePostPresenterFactory(
-      Provider<PostModel2> modelProvider,
+      Provider<PostActionModel> modelProvider,
       Provider<MallView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -74,7 +74,7 @@ public final class OvertimePostPresenterFactory implements Factory<OvertimePostP
   }
 
   public static OvertimePostPresenterFactory create(
-      Provider<PostModel2> modelProvider,
+      Provider<PostActionModel> modelProvider,
       Provider<MallView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.ActionView;
-import app.contract.PackListModel2;
+import app.contract.PackListQueryModel;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the entity list and the adapter.
  */
 public final class PackListPresenterFactory implements Factory<PackListPresenter> {
-  public final Provider<PackListModel2> modelProvider;
+  public final Provider<PackListQueryModel> modelProvider;
 
   public final Provider<ActionView> viewProvider;
 
@@ -45,7 +45,7 @@ public final class PackListPresenterFactory implements Factory<PackListPresenter
    * other, so swapped arguments fail to compile.
    */
   public PackListPresenterFactory(
-      Provider<PackListModel2> modelProvider,
+      Provider<PackListQueryModel> modelProvider,
       Provider<ActionView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -84,7 +84,7 @@ public final class PackListPresenterFactory implements Factory<PackListPresenter
    * Forwards to the constructor. The argument order matches its eight parameters.
    */
   public static PackListPresenterFactory create(
-      Provider<PackListModel2> modelProvider,
+      Provider<PackListQueryModel> modelProvider,
       Provider<ActionView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,

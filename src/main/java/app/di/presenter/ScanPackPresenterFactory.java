@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.EmptyModel;
-import app.contract.EmptyView2;
+import app.contract.ScanPackView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ScanPackPresenterFactory implements Factory<ScanPackPresenter> {
   public final Provider<EmptyModel> modelProvider;
 
-  public final Provider<EmptyView2> dataProvider;
+  public final Provider<ScanPackView> dataProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class ScanPackPresenterFactory implements Factory<ScanPackPresenter
   public final Provider<AppManager> appManagerProvider;
 
   public ScanPackPresenterFactory(Provider<EmptyModel> modelProvider,
-      Provider<EmptyView2> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<ScanPackView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -59,7 +59,7 @@ public final class ScanPackPresenterFactory implements Factory<ScanPackPresenter
    * No argument is checked here; a null provider surfaces as an exception on the first get().
    */
   public static ScanPackPresenterFactory create(Provider<EmptyModel> modelProvider,
-      Provider<EmptyView2> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<ScanPackView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ScanPackPresenterFactory(modelProvider, dataProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

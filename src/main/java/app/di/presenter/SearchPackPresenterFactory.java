@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.ActivityView;
-import app.contract.PackDetailModel2;
+import app.contract.PackDetailQueryModel;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenters.
  */
 public final class SearchPackPresenterFactory implements Factory<SearchPackPresenter> {
-  public final Provider<PackDetailModel2> modelProvider;
+  public final Provider<PackDetailQueryModel> modelProvider;
 
   public final Provider<ActivityView> dataProvider;
 
@@ -32,7 +32,7 @@ public final class SearchPackPresenterFactory implements Factory<SearchPackPrese
 
   public final Provider<AppManager> appManagerProvider;
 
-  public SearchPackPresenterFactory(Provider<PackDetailModel2> modelProvider,
+  public SearchPackPresenterFactory(Provider<PackDetailQueryModel> modelProvider,
       Provider<ActivityView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -60,7 +60,7 @@ public final class SearchPackPresenterFactory implements Factory<SearchPackPrese
    * Same as the constructor: providers are stored unchecked, and a null one throws only once get()
    * reaches it.
    */
-  public static SearchPackPresenterFactory create(Provider<PackDetailModel2> modelProvider,
+  public static SearchPackPresenterFactory create(Provider<PackDetailQueryModel> modelProvider,
       Provider<ActivityView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -2,7 +2,7 @@ package app.di.presenter;
 
 import android.app.Application;
 
-import app.contract.ApkModel2;
+import app.contract.ApkVersionModel;
 import app.contract.ApkView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() returns a new SetPresenter; no presenter is kept between calls.
  */
 public final class SetPresenterFactory implements Factory<SetPresenter> {
-  public final Provider<ApkModel2> modelProvider;
+  public final Provider<ApkVersionModel> modelProvider;
 
   public final Provider<ApkView> dataProvider;
 
@@ -31,7 +31,7 @@ public final class SetPresenterFactory implements Factory<SetPresenter> {
 
   public final Provider<AppManager> appManagerProvider;
 
-  public SetPresenterFactory(Provider<ApkModel2> modelProvider, Provider<ApkView> dataProvider,
+  public SetPresenterFactory(Provider<ApkVersionModel> modelProvider, Provider<ApkView> dataProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -57,7 +57,7 @@ public final class SetPresenterFactory implements Factory<SetPresenter> {
   /**
    * Arguments are not validated; a null provider shows up only when get() calls it.
    */
-  public static SetPresenterFactory create(Provider<ApkModel2> modelProvider,
+  public static SetPresenterFactory create(Provider<ApkVersionModel> modelProvider,
       Provider<ApkView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

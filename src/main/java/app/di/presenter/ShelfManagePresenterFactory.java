@@ -9,7 +9,7 @@ import com.ixriza.post.mvp.presenter.ShelfManagePresenter;
 import com.ixriza.post.mvp.ui.adapter.ShelfAdapter;
 
 import app.contract.AddResultView;
-import app.contract.ShelfModel2;
+import app.contract.ShelfOperationModel;
 import dagger.internal.Factory;
 import java.util.List;
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the four framework fields.
  */
 public final class ShelfManagePresenterFactory implements Factory<ShelfManagePresenter> {
-  public final Provider<ShelfModel2> modelProvider;
+  public final Provider<ShelfOperationModel> modelProvider;
 
   public final Provider<AddResultView> repositoryProvider;
 
@@ -37,7 +37,7 @@ public final class ShelfManagePresenterFactory implements Factory<ShelfManagePre
   public final Provider<List<ShelfEntity>> shelfListProvider;
 
   public ShelfManagePresenterFactory(
-      Provider<ShelfModel2> modelProvider,
+      Provider<ShelfOperationModel> modelProvider,
       Provider<AddResultView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -74,7 +74,7 @@ public final class ShelfManagePresenterFactory implements Factory<ShelfManagePre
   }
 
   public static ShelfManagePresenterFactory create(
-      Provider<ShelfModel2> modelProvider,
+      Provider<ShelfOperationModel> modelProvider,
       Provider<AddResultView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,

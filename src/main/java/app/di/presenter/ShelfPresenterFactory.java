@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.ixriza.post.mvp.presenter.ShelfPresenter;
 
 import app.contract.SimpleModel;
-import app.contract.SimpleViewB;
+import app.contract.ShelfActivityView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShelfPresenterFactory implements Factory<ShelfPresenter> {
   public final Provider<SimpleModel> modelProvider;
 
-  public final Provider<SimpleViewB> repositoryProvider;
+  public final Provider<ShelfActivityView> repositoryProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class ShelfPresenterFactory implements Factory<ShelfPresenter> {
 
   public ShelfPresenterFactory(
       Provider<SimpleModel> modelProvider,
-      Provider<SimpleViewB> repositoryProvider,
+      Provider<ShelfActivityView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -46,7 +46,7 @@ public final class ShelfPresenterFactory implements Factory<ShelfPresenter> {
 
   @Override
   public ShelfPresenter get() {
-    // The SimpleViewB from repositoryProvider is the second constructor argument. Model and view
+    // The ShelfActivityView from repositoryProvider is the second constructor argument. Model and view
     // are the only values the constructor receives.
     ShelfPresenter instance = new ShelfPresenter(modelProvider.get(), repositoryProvider.get());
     // These fields are set only after the constructor returns, so code run from the constructor
@@ -60,7 +60,7 @@ public final class ShelfPresenterFactory implements Factory<ShelfPresenter> {
 
   public static ShelfPresenterFactory create(
       Provider<SimpleModel> modelProvider,
-      Provider<SimpleViewB> repositoryProvider,
+      Provider<ShelfActivityView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.PlainModelB;
-import app.contract.EmptyViewB;
+import app.contract.TaskView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TaskPresenterFactory implements Factory<TaskPresenter> {
   public final Provider<PlainModelB> modelProvider;
 
-  public final Provider<EmptyViewB> viewProvider;
+  public final Provider<TaskView> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
 
   public TaskPresenterFactory(
       Provider<PlainModelB> modelProvider,
-      Provider<EmptyViewB> viewProvider,
+      Provider<TaskView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,7 +65,7 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
    */
   public static TaskPresenterFactory create(
       Provider<PlainModelB> modelProvider,
-      Provider<EmptyViewB> viewProvider,
+      Provider<TaskView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.PlainModelC;
-import app.contract.PlainViewC;
+import app.contract.TestView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TestPresenterFactory implements Factory<TestPresenter> {
   public final Provider<PlainModelC> modelProvider;
 
-  public final Provider<PlainViewC> viewProvider;
+  public final Provider<TestView> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class TestPresenterFactory implements Factory<TestPresenter> {
 
   public TestPresenterFactory(
       Provider<PlainModelC> modelProvider,
-      Provider<PlainViewC> viewProvider,
+      Provider<TestView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -65,7 +65,7 @@ public final class TestPresenterFactory implements Factory<TestPresenter> {
    */
   public static TestPresenterFactory create(
       Provider<PlainModelC> modelProvider,
-      Provider<PlainViewC> viewProvider,
+      Provider<TestView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

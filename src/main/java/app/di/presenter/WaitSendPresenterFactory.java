@@ -3,7 +3,7 @@ package app.di.presenter;
 import android.app.Application;
 
 import app.contract.SendResultView;
-import app.contract.WaitSendModel2;
+import app.contract.WaitSendActionModel;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -18,12 +18,12 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a WaitSendPresenter. WaitSendModel2 and SendResultView go through the constructor, then
+ * Builds a WaitSendPresenter. WaitSendActionModel and SendResultView go through the constructor, then
  * six fields are set, among them a List<WaitSendEntity> and a WaitSendAdapter. Each get() returns
  * a new presenter.
  */
 public final class WaitSendPresenterFactory implements Factory<WaitSendPresenter> {
-    public final Provider<WaitSendModel2> useCaseProvider;
+    public final Provider<WaitSendActionModel> useCaseProvider;
 
     public final Provider<SendResultView> repositoryProvider;
 
@@ -43,7 +43,7 @@ public final class WaitSendPresenterFactory implements Factory<WaitSendPresenter
      * Providers are stored unchecked. A null one fails only when get() reaches it.
      */
     public WaitSendPresenterFactory(
-            Provider<WaitSendModel2> useCaseProvider,
+            Provider<WaitSendActionModel> useCaseProvider,
             Provider<SendResultView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
@@ -81,7 +81,7 @@ public final class WaitSendPresenterFactory implements Factory<WaitSendPresenter
     }
 
     public static WaitSendPresenterFactory create(
-            Provider<WaitSendModel2> useCaseProvider,
+            Provider<WaitSendActionModel> useCaseProvider,
             Provider<SendResultView> repositoryProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,

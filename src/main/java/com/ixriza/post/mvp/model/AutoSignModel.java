@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import app.contract.PackManageModel2;
+import app.contract.PackManageListModel;
 import app.di.model.api.PackApi;
 import com.ixriza.post.app.utils.RequestBodyUtils;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Activity-scoped model behind the auto-sign screen.
  */
 @ActivityScope
-public class AutoSignModel extends BaseModel implements PackManageModel2 {
+public class AutoSignModel extends BaseModel implements PackManageListModel {
 
     public Gson gson;
     public Application application;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import app.contract.ExpressCompanyModel2;
+import app.contract.ExpressCompanyListModel;
 import app.di.model.api.PackApi;
 import com.ixriza.post.app.utils.RequestBodyUtils;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Activity-scoped model for choosing an express company.
  */
 @ActivityScope
-public class ExpressCompanyModel extends BaseModel implements ExpressCompanyModel2 {
+public class ExpressCompanyModel extends BaseModel implements ExpressCompanyListModel {
 
     public Gson gson;
     public Application application;

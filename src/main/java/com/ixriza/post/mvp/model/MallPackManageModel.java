@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import app.contract.MallPackModel2;
+import app.contract.MallPackQueryModel;
 import app.di.model.api.PackApi;
 import com.ixriza.post.app.utils.RequestBodyUtils;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Fragment-scoped, so it lives with the hosting fragment rather than an activity.
  */
 @FragmentScope
-public class MallPackManageModel extends BaseModel implements MallPackModel2 {
+public class MallPackManageModel extends BaseModel implements MallPackQueryModel {
 
     public Gson gson;
     public Application application;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import app.contract.CommunityModel2;
+import app.contract.CommunityQueryModel;
 import app.di.model.api.PackApi;
 import com.ixriza.post.app.utils.RequestBodyUtils;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Activity-scoped model that lists the communities of a storage.
  */
 @ActivityScope
-public class MineCommunityModel extends BaseModel implements CommunityModel2 {
+public class MineCommunityModel extends BaseModel implements CommunityQueryModel {
 
     public Gson gson;
     public Application application;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import app.contract.UserModel2;
+import app.contract.StorageUserModel;
 import app.di.model.api.PackApi;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.StorageUserInfo;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Fragment-scoped model for the mine tab.
  */
 @FragmentScope
-public class MineModel extends BaseModel implements UserModel2 {
+public class MineModel extends BaseModel implements StorageUserModel {
 
     public Gson gson;
     public Application application;

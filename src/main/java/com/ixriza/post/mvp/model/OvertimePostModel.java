@@ -10,7 +10,7 @@ import com.ixriza.post.app.utils.RequestBodyUtils;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.PostEntity;
 
-import app.contract.PostModel2;
+import app.contract.PostActionModel;
 import app.di.model.api.PackApi;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * PackApi service, so nothing is kept between calls.
  */
 @FragmentScope
-public class OvertimePostModel extends BaseModel implements PostModel2 {
+public class OvertimePostModel extends BaseModel implements PostActionModel {
     @Inject
     public Gson gson;
     @Inject

@@ -11,7 +11,7 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.ExtractionEntity;
 import com.ixriza.post.mvp.model.entity.PackListEntity;
 
-import app.contract.PackListModel2;
+import app.contract.PackListQueryModel;
 import app.di.model.api.PackApi;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * queries pickup information.
  */
 @ActivityScope
-public class PackListModel extends BaseModel implements PackListModel2 {
+public class PackListModel extends BaseModel implements PackListQueryModel {
     @Inject
     public Gson gson;
     @Inject

@@ -11,7 +11,7 @@ import com.ixriza.post.app.utils.StorageManager;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.PackDetailEntity;
 
-import app.contract.PackDetailModel2;
+import app.contract.PackDetailQueryModel;
 import app.di.model.api.PackApi;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Activity-scoped model for looking up package details by waybill number.
  */
 @ActivityScope
-public class SearchPackModel extends BaseModel implements PackDetailModel2 {
+public class SearchPackModel extends BaseModel implements PackDetailQueryModel {
     @Inject
     public Gson gson;
     @Inject

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.ixriza.post.mvp.model.entity.ApkEntity;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 
-import app.contract.ApkModel2;
+import app.contract.ApkVersionModel;
 import app.di.model.api.PackApi;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Activity-scoped model for settings. It checks the app version and clears the installer package.
  */
 @ActivityScope
-public class SetModel extends BaseModel implements ApkModel2 {
+public class SetModel extends BaseModel implements ApkVersionModel {
     @Inject
     public Gson gson;
     @Inject

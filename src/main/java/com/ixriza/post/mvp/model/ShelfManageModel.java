@@ -11,7 +11,7 @@ import com.ixriza.post.app.utils.RequestBodyUtils;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.ShelfBean;
 
-import app.contract.ShelfModel2;
+import app.contract.ShelfOperationModel;
 import app.di.model.api.PackApi;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * switches their state and changes their layer count.
  */
 @FragmentScope
-public class ShelfManageModel extends BaseModel implements ShelfModel2 {
+public class ShelfManageModel extends BaseModel implements ShelfOperationModel {
     @Inject
     public Gson gson;
     @Inject

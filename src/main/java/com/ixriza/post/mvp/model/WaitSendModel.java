@@ -11,7 +11,7 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.SearchCompanyEntity;
 import com.ixriza.post.mvp.model.entity.WaitSendEntity;
 
-import app.contract.WaitSendModel2;
+import app.contract.WaitSendActionModel;
 import app.di.model.api.PackApi;
 
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Fragment-scoped model for the mall packages listed as waiting to be sent.
  */
 @FragmentScope
-public class WaitSendModel extends BaseModel implements WaitSendModel2 {
+public class WaitSendModel extends BaseModel implements WaitSendActionModel {
 
     @Inject
     public WaitSendModel(IRepositoryManager repositoryManager) {

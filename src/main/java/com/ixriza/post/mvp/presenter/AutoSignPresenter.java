@@ -12,8 +12,8 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.PackManageEntity;
 import com.ixriza.post.mvp.ui.adapter.PackManageAdapter;
 
-import app.contract.PackManageModel2;
-import app.contract.PlainViewB;
+import app.contract.PackManageListModel;
+import app.contract.AutoSignView;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * load is started.
  */
 @ActivityScope
-public class AutoSignPresenter extends BasePresenter<PackManageModel2, PlainViewB> {
+public class AutoSignPresenter extends BasePresenter<PackManageListModel, AutoSignView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
@@ -33,7 +33,7 @@ public class AutoSignPresenter extends BasePresenter<PackManageModel2, PlainView
     public PackManageAdapter packAdapter;
 
 
-    public AutoSignPresenter(PackManageModel2 model, PlainViewB rootView) {
+    public AutoSignPresenter(PackManageListModel model, AutoSignView rootView) {
         super(model, rootView);
     }
 

@@ -11,7 +11,7 @@ import com.ixriza.post.app.utils.RxUtils;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.ExpressCompanyEntity;
 
-import app.contract.ExpressCompanyModel2;
+import app.contract.ExpressCompanyListModel;
 import app.contract.ExpressCompanyView;
 
 import java.util.List;
@@ -22,13 +22,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the express company lists: one filtered by name for display, one for selection.
  */
 @ActivityScope
-public class ExpressCompanyPresenter extends BasePresenter<ExpressCompanyModel2, ExpressCompanyView> {
+public class ExpressCompanyPresenter extends BasePresenter<ExpressCompanyListModel, ExpressCompanyView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public ExpressCompanyPresenter(ExpressCompanyModel2 model, ExpressCompanyView rootView) {
+    public ExpressCompanyPresenter(ExpressCompanyListModel model, ExpressCompanyView rootView) {
         super(model, rootView);
     }
 

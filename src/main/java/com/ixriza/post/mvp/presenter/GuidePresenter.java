@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.PlainModelD;
-import app.contract.PlainViewD;
+import app.contract.GuideView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the guide page. It makes no requests.
  */
 @ActivityScope
-public class GuidePresenter extends BasePresenter<PlainModelD, PlainViewD> {
+public class GuidePresenter extends BasePresenter<PlainModelD, GuideView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public GuidePresenter(PlainModelD model, PlainViewD rootView) {
+    public GuidePresenter(PlainModelD model, GuideView rootView) {
         super(model, rootView);
     }
 

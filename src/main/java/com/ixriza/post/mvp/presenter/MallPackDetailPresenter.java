@@ -15,7 +15,7 @@ import com.ixriza.post.mvp.model.entity.DispatcherBean;
 import com.ixriza.post.mvp.model.entity.SearchCompanyEntity;
 
 import app.contract.CompanySearchModel;
-import app.contract.CourierView2;
+import app.contract.MallPackDetailView;
 import app.di.presenter.PackInfo;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 功能介绍：显示包裹信息，处理取消标记、签收、指派和寄出
  */
 @ActivityScope
-public class MallPackDetailPresenter extends BasePresenter<CompanySearchModel, CourierView2> {
+public class MallPackDetailPresenter extends BasePresenter<CompanySearchModel, MallPackDetailView> {
     public RxErrorHandler errorHandler;
     public ImageLoader imageLoader;
     public AppManager appManager;
@@ -33,7 +33,7 @@ public class MallPackDetailPresenter extends BasePresenter<CompanySearchModel, C
 
 
 
-    public MallPackDetailPresenter(CompanySearchModel model, CourierView2 rootView) {
+    public MallPackDetailPresenter(CompanySearchModel model, MallPackDetailView rootView) {
         super(model, rootView);
     }
     @Override

@@ -12,7 +12,7 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.MallPackManageEntity;
 import com.ixriza.post.mvp.ui.adapter.node.MallPackManageAdapter;
 
-import app.contract.MallPackModel2;
+import app.contract.MallPackQueryModel;
 import app.contract.LoadMoreView;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 
 @FragmentScope
-public class MallPackManagePresenter extends BasePresenter<MallPackModel2, LoadMoreView> {
+public class MallPackManagePresenter extends BasePresenter<MallPackQueryModel, LoadMoreView> {
     public RxErrorHandler errorHandler;
     public ImageLoader imageLoader;
     public AppManager appManager;
@@ -36,7 +36,7 @@ public class MallPackManagePresenter extends BasePresenter<MallPackModel2, LoadM
      * Pages are 1-based. pageIndex moves forward only after a full page of 10 items.
      */
     public int pageIndex=1;
-    public MallPackManagePresenter(MallPackModel2 model, LoadMoreView rootView) {
+    public MallPackManagePresenter(MallPackQueryModel model, LoadMoreView rootView) {
         super(model, rootView);
     }
     @Override

@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.PlainModelE;
-import app.contract.PlainViewE;
+import app.contract.MallPackView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 商城包裹
  */
 @ActivityScope
-public class MallPackPresenter extends BasePresenter<PlainModelE, PlainViewE> {
+public class MallPackPresenter extends BasePresenter<PlainModelE, MallPackView> {
     public RxErrorHandler errorHandler;
     public ImageLoader imageLoader;
     public AppManager appManager;
     public Application application;
     /**
-     * There are no request methods here. The class only binds PlainModelE to PlainViewE under
+     * There are no request methods here. The class only binds PlainModelE to MallPackView under
      * activity scope and holds the injected fields.
      */
-    public MallPackPresenter(PlainModelE model, PlainViewE rootView) {
+    public MallPackPresenter(PlainModelE model, MallPackView rootView) {
         super(model, rootView);
     }
     @Override

@@ -12,7 +12,7 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.CommunityEntity;
 import com.ixriza.post.mvp.ui.adapter.MineCommunityAdapter;
 
-import app.contract.CommunityModel2;
+import app.contract.CommunityQueryModel;
 import app.contract.BlankView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import timber.log.Timber;
  * 查看所有加入的社区
  */
 @ActivityScope
-public class MineCommunityPresenter extends BasePresenter<CommunityModel2, BlankView> {
+public class MineCommunityPresenter extends BasePresenter<CommunityQueryModel, BlankView> {
     public RxErrorHandler errorHandler;
     public ImageLoader imageLoader;
     public AppManager appManager;
@@ -33,7 +33,7 @@ public class MineCommunityPresenter extends BasePresenter<CommunityModel2, Blank
     public MineCommunityAdapter adapter;
     public List<CommunityEntity> communities;
 
-    public MineCommunityPresenter(CommunityModel2 model, BlankView rootView) {
+    public MineCommunityPresenter(CommunityQueryModel model, BlankView rootView) {
         super(model, rootView);
     }
     @Override

@@ -12,7 +12,7 @@ import com.ixriza.post.app.utils.ToastUtils;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.StorageUserInfo;
 
-import app.contract.UserModel2;
+import app.contract.StorageUserModel;
 import app.contract.UserView;
 
 import javax.inject.Inject;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @FragmentScope
-public class MinePresenter extends BasePresenter<UserModel2, UserView> {
+public class MinePresenter extends BasePresenter<StorageUserModel, UserView> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class MinePresenter extends BasePresenter<UserModel2, UserView> {
     public AppManager appManager;
 
     @Inject
-    public MinePresenter(UserModel2 model, UserView rootView) {
+    public MinePresenter(StorageUserModel model, UserView rootView) {
         super(model, rootView);
     }
 

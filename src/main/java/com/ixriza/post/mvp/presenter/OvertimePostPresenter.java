@@ -13,7 +13,7 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.PostEntity;
 import com.ixriza.post.mvp.ui.adapter.OvertimePostAdapter;
 
-import app.contract.PostModel2;
+import app.contract.PostActionModel;
 import app.contract.MallView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @FragmentScope
-public class OvertimePostPresenter extends BasePresenter<PostModel2, MallView> {
+public class OvertimePostPresenter extends BasePresenter<PostActionModel, MallView> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -44,7 +44,7 @@ public class OvertimePostPresenter extends BasePresenter<PostModel2, MallView> {
     public OvertimePostAdapter adapter;
 
     @Inject
-    public OvertimePostPresenter(PostModel2 model, MallView rootView) {
+    public OvertimePostPresenter(PostActionModel model, MallView rootView) {
         super(model, rootView);
     }
 

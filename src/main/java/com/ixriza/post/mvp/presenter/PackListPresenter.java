@@ -14,7 +14,7 @@ import com.ixriza.post.mvp.model.entity.ExtractionEntity;
 import com.ixriza.post.mvp.model.entity.PackListEntity;
 import com.ixriza.post.mvp.ui.adapter.PackListAdapter;
 
-import app.contract.PackListModel2;
+import app.contract.PackListQueryModel;
 import app.contract.ActionView;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @ActivityScope
-public class PackListPresenter extends BasePresenter<PackListModel2, ActionView> {
+public class PackListPresenter extends BasePresenter<PackListQueryModel, ActionView> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -45,7 +45,7 @@ public class PackListPresenter extends BasePresenter<PackListModel2, ActionView>
     public PackListAdapter adapter;
 
     @Inject
-    public PackListPresenter(PackListModel2 model, ActionView rootView) {
+    public PackListPresenter(PackListQueryModel model, ActionView rootView) {
         super(model, rootView);
     }
 

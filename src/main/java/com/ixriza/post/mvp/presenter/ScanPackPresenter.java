@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.EmptyModel;
-import app.contract.EmptyView2;
+import app.contract.ScanPackView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no request methods; only construction and teardown.
  */
 @ActivityScope
-public class ScanPackPresenter extends BasePresenter<EmptyModel, EmptyView2> {
+public class ScanPackPresenter extends BasePresenter<EmptyModel, ScanPackView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public ScanPackPresenter(EmptyModel model, EmptyView2 rootView) {
+    public ScanPackPresenter(EmptyModel model, ScanPackView rootView) {
         super(model, rootView);
     }
 

@@ -14,7 +14,7 @@ import com.ixriza.post.mvp.model.entity.PackDetailEntity;
 import com.ixriza.post.mvp.model.entity.PackTimeEntity;
 import com.ixriza.post.mvp.ui.activity.DeliverPackDetailActivity;
 
-import app.contract.PackDetailModel2;
+import app.contract.PackDetailQueryModel;
 import app.contract.ActivityView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that looks up a package by express number and opens its detail screen.
  */
 @ActivityScope
-public class SearchPackPresenter extends BasePresenter<PackDetailModel2, ActivityView> {
+public class SearchPackPresenter extends BasePresenter<PackDetailQueryModel, ActivityView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
 
-    public SearchPackPresenter(PackDetailModel2 model, ActivityView rootView) {
+    public SearchPackPresenter(PackDetailQueryModel model, ActivityView rootView) {
         super(model, rootView);
     }
 

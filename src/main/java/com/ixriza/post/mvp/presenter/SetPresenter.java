@@ -12,7 +12,7 @@ import com.ixriza.post.app.utils.ToastUtils;
 import com.ixriza.post.mvp.model.entity.ApkEntity;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 
-import app.contract.ApkModel2;
+import app.contract.ApkVersionModel;
 import app.contract.ApkView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for logging out and checking for app updates.
  */
 @ActivityScope
-public class SetPresenter extends BasePresenter<ApkModel2, ApkView> {
+public class SetPresenter extends BasePresenter<ApkVersionModel, ApkView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public SetPresenter(ApkModel2 model, ApkView rootView) {
+    public SetPresenter(ApkVersionModel model, ApkView rootView) {
         super(model, rootView);
     }
 

@@ -15,7 +15,7 @@ import com.ixriza.post.mvp.model.entity.ShelfEntity;
 import com.ixriza.post.mvp.ui.adapter.ShelfAdapter;
 
 import app.contract.AddResultView;
-import app.contract.ShelfModel2;
+import app.contract.ShelfOperationModel;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import timber.log.Timber;
  * header entry at index 0 followed by shelves of item type 1.
  */
 @FragmentScope
-public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultView> {
+public class ShelfManagePresenter extends BasePresenter<ShelfOperationModel, AddResultView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
@@ -37,7 +37,7 @@ public class ShelfManagePresenter extends BasePresenter<ShelfModel2, AddResultVi
 
     public ShelfAdapter shelfAdapter;
 
-    public ShelfManagePresenter(ShelfModel2 model, AddResultView shelfView) {
+    public ShelfManagePresenter(ShelfOperationModel model, AddResultView shelfView) {
         super(model, shelfView);
     }
 

@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.SimpleModel;
-import app.contract.SimpleViewB;
+import app.contract.ShelfActivityView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing to teardown.
  */
 @ActivityScope
-public class ShelfPresenter extends BasePresenter<SimpleModel, SimpleViewB> {
+public class ShelfPresenter extends BasePresenter<SimpleModel, ShelfActivityView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public ShelfPresenter(SimpleModel model, SimpleViewB shelfView) {
+    public ShelfPresenter(SimpleModel model, ShelfActivityView shelfView) {
         super(model, shelfView);
     }
 

@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.PlainModelB;
-import app.contract.EmptyViewB;
+import app.contract.TaskView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing to teardown.
  */
 @ActivityScope
-public class TaskPresenter extends BasePresenter<PlainModelB, EmptyViewB> {
+public class TaskPresenter extends BasePresenter<PlainModelB, TaskView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public TaskPresenter(PlainModelB model, EmptyViewB taskView) {
+    public TaskPresenter(PlainModelB model, TaskView taskView) {
         super(model, taskView);
     }
 

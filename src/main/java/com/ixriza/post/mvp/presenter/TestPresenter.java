@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.contract.PlainModelC;
-import app.contract.PlainViewC;
+import app.contract.TestView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing to teardown.
  */
 @ActivityScope
-public class TestPresenter extends BasePresenter<PlainModelC, PlainViewC> {
+public class TestPresenter extends BasePresenter<PlainModelC, TestView> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public TestPresenter(PlainModelC model, PlainViewC testView) {
+    public TestPresenter(PlainModelC model, TestView testView) {
         super(model, testView);
     }
 

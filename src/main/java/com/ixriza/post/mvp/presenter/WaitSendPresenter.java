@@ -11,7 +11,7 @@ import com.ixriza.post.app.event.UpdateEvent;
 import com.ixriza.post.app.utils.RxUtils;
 import com.ixriza.post.app.utils.ToastUtils;
 import app.contract.SendResultView;
-import app.contract.WaitSendModel2;
+import app.contract.WaitSendActionModel;
 import com.ixriza.post.mvp.model.entity.BaseResponse;
 import com.ixriza.post.mvp.model.entity.SearchCompanyEntity;
 import com.ixriza.post.mvp.model.entity.WaitSendEntity;
@@ -29,7 +29,7 @@ import org.simple.eventbus.EventBus;
  * 待寄出包裹列表+快递公司查询
  */
 @FragmentScope
-public class WaitSendPresenter extends BasePresenter<WaitSendModel2, SendResultView> {
+public class WaitSendPresenter extends BasePresenter<WaitSendActionModel, SendResultView> {
     @Inject
     public RxErrorHandler errorHandler;
     @Inject
@@ -50,7 +50,7 @@ public class WaitSendPresenter extends BasePresenter<WaitSendModel2, SendResultV
 
 
     @Inject
-    public WaitSendPresenter(WaitSendModel2 model, SendResultView rootView) {
+    public WaitSendPresenter(WaitSendActionModel model, SendResultView rootView) {
         super(model, rootView);
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contract.PlainViewB;
+import app.contract.AutoSignView;
 import app.di.component.AutoSignActivityComponent;
 import app.di.component.DaggerAutoSignComponent;
 
@@ -30,7 +30,7 @@ import com.ixriza.post.mvp.ui.adapter.PackManageAdapter;
 import java.util.List;
 import com.ixriza.post.R;
 
-public class AutoSignActivity extends BaseActivity<AutoSignPresenter> implements PlainViewB {
+public class AutoSignActivity extends BaseActivity<AutoSignPresenter> implements AutoSignView {
 public String storageId;
 
     public ImageView ivLeft;

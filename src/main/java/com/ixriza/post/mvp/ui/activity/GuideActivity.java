@@ -19,7 +19,7 @@ import com.orhanobut.hawk.Hawk;
 import com.ixriza.post.app.MApplication;
 import app.di.component.DaggerGuideComponent;
 import app.di.component.GuideComponent;
-import app.contract.PlainViewD;
+import app.contract.GuideView;
 import com.ixriza.post.mvp.presenter.GuidePresenter;
 import com.ixriza.post.mvp.ui.widget.MyScrollView;
 import com.youth.banner.Banner;
@@ -30,7 +30,7 @@ import com.ixriza.post.R;
 /**
  * Steps through six guide images, one per tap, and closes after the last one.
  */
-public class GuideActivity extends BaseActivity<GuidePresenter> implements PlainViewD {
+public class GuideActivity extends BaseActivity<GuidePresenter> implements GuideView {
 
     public Banner banner;
     public ImageView ivGuide;

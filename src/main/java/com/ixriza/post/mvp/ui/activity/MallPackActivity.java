@@ -22,7 +22,7 @@ import com.ixriza.post.mvp.ui.fragment.MallPackManageFragment;
 import com.ixriza.post.mvp.ui.widget.CustomViewPagerAdapter;
 import com.ixriza.post.mvp.ui.widget.IndicatorAdapter;
 
-import app.contract.PlainViewE;
+import app.contract.MallPackView;
 import app.di.component.MallPackActivityComponent;
 import app.di.component.MallPackComponent;
 
@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * 商城包裹管理界面
  */
-public class MallPackActivity extends BaseActivity<MallPackPresenter> implements PlainViewE {
+public class MallPackActivity extends BaseActivity<MallPackPresenter> implements MallPackView {
 
 
     public TextView tvTitle;

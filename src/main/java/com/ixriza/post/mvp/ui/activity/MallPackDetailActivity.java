@@ -37,7 +37,7 @@ import com.ixriza.post.app.utils.LoadingDialogUtils;
 import com.ixriza.post.app.utils.ToastUtils;
 import app.di.component.DaggerMallPackDetailActivityComponent;
 import app.di.component.MallPackDetailActivityComponent;
-import app.contract.CourierView2;
+import app.contract.MallPackDetailView;
 import com.ixriza.post.mvp.model.entity.CourierBean;
 import com.ixriza.post.mvp.model.entity.MallStatus;
 import com.ixriza.post.mvp.model.entity.PackTimeEntity;
@@ -62,7 +62,7 @@ import org.simple.eventbus.ThreadMode;
  * the labels, the status icon and the action button. Results from the company picker and the
  * scanner are routed back into the open send dialog.
  */
-public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter> implements CourierView2 {
+public class MallPackDetailActivity extends BaseActivity<MallPackDetailPresenter> implements MallPackDetailView {
 
     /**
      * Request code for the company picker. It must differ from 273, the scanner's code, so that

@@ -24,14 +24,14 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.ixriza.post.R;
 import com.ixriza.post.mvp.presenter.ScanPackPresenter;
 
-import app.contract.EmptyView2;
+import app.contract.ScanPackView;
 import app.di.component.ScanPackComponentImpl;
 
 /**
  * Scans one tracking number and returns it: RESULT_OK with the HmsScan under "scanResult".
  * Started for a result (request 273) by MallPackDetailActivity and WaitSendFragment.
  */
-public class ScanPackActivity extends BaseActivity<ScanPackPresenter> implements EmptyView2 {
+public class ScanPackActivity extends BaseActivity<ScanPackPresenter> implements ScanPackView {
 
     public static final String EXTRA_SCAN_RESULT = "scanResult";
 

@@ -22,7 +22,7 @@ import com.ixriza.post.mvp.ui.fragment.ShelfManageFragment;
 import com.ixriza.post.mvp.ui.widget.CustomViewPagerAdapter;
 import com.ixriza.post.mvp.ui.widget.PackIndicatorAdapter;
 
-import app.contract.SimpleViewB;
+import app.contract.ShelfActivityView;
 import app.di.component.ShelfComponent;
 import app.di.component.ShelfComponentImpl;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -39,7 +39,7 @@ import com.ixriza.post.R;
  * Shelf management screen with one pager page per storage of the current user and a tab indicator
  * above the pager.
  */
-public class ShelfActivity extends BaseActivity<ShelfPresenter> implements SimpleViewB {
+public class ShelfActivity extends BaseActivity<ShelfPresenter> implements ShelfActivityView {
 	public TextView tvTitle;
 
 	public ViewPager viewPagerShelf;

@@ -19,7 +19,7 @@ import com.ixriza.post.R;
 import com.ixriza.post.app.MApplication;
 import com.ixriza.post.mvp.presenter.TaskPresenter;
 
-import app.contract.EmptyViewB;
+import app.contract.TaskView;
 import app.di.component.TaskActivityComponent;
 import app.di.component.TaskComponent;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -28,7 +28,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
  * Task menu where each tile opens one screen and then closes the menu. The shipment and booking
  * tiles are shown only when the user is an up-sorter.
  */
-public class TaskActivity extends BaseActivity<TaskPresenter> implements EmptyViewB, View.OnClickListener {
+public class TaskActivity extends BaseActivity<TaskPresenter> implements TaskView, View.OnClickListener {
 
 	public android.widget.RelativeLayout mLlGoods;
 	public android.widget.RelativeLayout mLlNeeds;

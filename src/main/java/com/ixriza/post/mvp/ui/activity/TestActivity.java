@@ -14,8 +14,8 @@ import com.jess.arms.utils.Preconditions;
 import com.ixriza.post.R;
 import com.ixriza.post.mvp.presenter.TestPresenter;
 
-import app.contract.PlainViewC;
-import app.di.component.TestComponent2;
+import app.contract.TestView;
+import app.di.component.TestActivityComponent;
 import app.di.component.TestComponent;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
  * Screen of labels, each starting one other activity directly, with no login or role check in this
  * code.
  */
-public class TestActivity extends BaseActivity<TestPresenter> implements PlainViewC {
+public class TestActivity extends BaseActivity<TestPresenter> implements TestView {
 	public TextView tvTitle;
 
 	public TextView tvSearch;
@@ -77,7 +77,7 @@ public class TestActivity extends BaseActivity<TestPresenter> implements PlainVi
 	 */
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
-		TestComponent2.Builder builder = TestComponent.builder();
+		TestActivityComponent.Builder builder = TestComponent.builder();
 		builder.appComponent(appComponent);
 		builder.view(this);
 		builder.build().inject(this);

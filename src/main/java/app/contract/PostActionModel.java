@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Post operations, each returning a BaseResponse Observable; the list queries take a user id and
  * post ids.
  */
-public interface PostModel2 extends IModel {
+public interface PostActionModel extends IModel {
     Observable<BaseResponse<Object>> confirmPost(String userId);
     /**
      * queryPostsByIds and queryPosts take the same parameters and return the same result type.

@@ -6,7 +6,7 @@ import com.ixriza.post.mvp.model.entity.StorageUserInfo;
 
 import io.reactivex.Observable;
 
-public interface UserModel2 extends IModel {
+public interface StorageUserModel extends IModel {
 
     /**
      * Loads the current storage user's info. It takes no parameters.

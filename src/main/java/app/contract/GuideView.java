@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * No methods of its own; it only marks an IView type.
  */
-public interface PlainViewD extends IView {
+public interface GuideView extends IView {
 }

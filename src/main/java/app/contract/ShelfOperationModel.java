@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Shelf operations; saveShelf takes an open flag, row and column counts, a type and a number.
  */
-public interface ShelfModel2 extends IModel {
+public interface ShelfOperationModel extends IModel {
 
 
     Observable<BaseResponse<Object>> saveShelf(boolean open ,int rows ,int cols,String type,String number);

@@ -11,6 +11,6 @@ import io.reactivex.Observable;
 /**
  * Loads the pack management list for an organId, with no paging parameters.
  */
-public interface PackManageModel2 extends IModel {
+public interface PackManageListModel extends IModel {
     Observable<BaseResponse<List<PackManageEntity>>> getPackManageList(String organId);
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Marker view that adds nothing to IView, for screens without callbacks of their own.
  */
-public interface EmptyView2 extends IView {
+public interface ScanPackView extends IView {
 }

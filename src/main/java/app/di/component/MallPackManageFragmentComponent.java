@@ -11,7 +11,7 @@ import com.ixriza.post.mvp.ui.fragment.MallPackManageFragment;
  * fragment.
  */
 @FragmentScope
-public interface MallPackManageFragmentComponent2 {
+public interface MallPackManageFragmentComponent {
 
     void inject(MallPackManageFragment fragment);
 
@@ -20,6 +20,6 @@ public interface MallPackManageFragmentComponent2 {
 
         Builder setView(LoadMoreView view);
 
-        MallPackManageFragmentComponent2 build();
+        MallPackManageFragmentComponent build();
     }
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Adds no methods; it exists only as a separate IView type.
  */
-public interface EmptyViewB extends IView {
+public interface TaskView extends IView {
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Declares nothing; it only marks an IView type.
  */
-public interface PlainViewE extends IView {
+public interface MallPackView extends IView {
 }

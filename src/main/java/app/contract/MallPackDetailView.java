@@ -10,7 +10,7 @@ import app.di.presenter.PackInfo;
 /**
  * Callbacks a presenter uses to push company, pack and courier data to the screen.
  */
-public interface CourierView2 extends IView {
+public interface MallPackDetailView extends IView {
     void setCompany(String companyName);
 
     void setPackData(PackInfo packInfo);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-public interface MallPackModel2 extends IModel {
+public interface MallPackQueryModel extends IModel {
     /**
      * Paged query. pageNo and pageSize go through with the community and type filter.
      */

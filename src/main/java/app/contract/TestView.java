@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Empty view type that declares nothing beyond IView.
  */
-public interface PlainViewC extends IView {
+public interface TestView extends IView {
 }

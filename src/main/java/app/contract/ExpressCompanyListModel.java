@@ -11,6 +11,6 @@ import io.reactivex.Observable;
 /**
  * Lists the express companies for one postId.
  */
-public interface ExpressCompanyModel2 extends IModel {
+public interface ExpressCompanyListModel extends IModel {
     Observable<BaseResponse<List<ExpressCompanyEntity>>> getExpressCompanies(String postId);
 }

@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IView;
 /**
  * No methods of its own; it exists only as another IView type.
  */
-public interface PlainViewB extends IView {
+public interface AutoSignView extends IView {
 
 }

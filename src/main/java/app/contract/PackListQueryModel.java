@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * Loads packs for a postId and alipayUserId; getExtraction here takes only a phone and a code.
  */
-public interface PackListModel2 extends IModel {
+public interface PackListQueryModel extends IModel {
     Observable<BaseResponse<List<PackListEntity>>> getPackList(String postId, String alipayUserId);
     Observable<BaseResponse<ExtractionEntity>> getExtraction(String phone, String code);
 }

@@ -6,7 +6,7 @@ import com.ixriza.post.mvp.model.entity.PackDetailEntity;
 
 import io.reactivex.Observable;
 
-public interface PackDetailModel2 extends IModel {
+public interface PackDetailQueryModel extends IModel {
     /**
      * Fetches the detail of a single pack by its id.
      */

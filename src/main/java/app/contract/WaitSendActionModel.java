@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * Pending-send calls: find a company by postId, send one item, and list them per organId.
  */
-public interface WaitSendModel2 extends IModel {
+public interface WaitSendActionModel extends IModel {
     Observable<BaseResponse<SearchCompanyEntity>> getCompany(String postId);
     /**
      * Sends one item, identified by postId, alipayUserId and phone.

@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IView;
 /**
  * Adds nothing to IView; it serves only as a distinct view type.
  */
-public interface SimpleViewB extends IView {
+public interface ShelfActivityView extends IView {
 
 }

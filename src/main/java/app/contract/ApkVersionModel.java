@@ -6,7 +6,7 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 
 import io.reactivex.Observable;
 
-public interface ApkModel2 extends IModel {
+public interface ApkVersionModel extends IModel {
     /**
      * Queries an APK entry by task id. deleteApk takes no argument.
      */

@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-public interface CommunityModel2 extends IModel {
+public interface CommunityQueryModel extends IModel {
     /**
      * Lists the communities for one crossAreaId, and the result may hold several entries.
      */
