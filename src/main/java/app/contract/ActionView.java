@@ -6,5 +6,5 @@ import com.jess.arms.mvp.IView;
  * Single callback reporting whether an action succeeded, with a message.
  */
 public interface ActionView extends IView {
-    void actionSuccess(boolean success,String msg);
+    void actionSuccess(boolean isSuccess,String message);
 }

@@ -6,5 +6,5 @@ import com.jess.arms.mvp.IView;
  * Reports whether an add succeeded, together with a message.
  */
 public interface AddResultView extends IView {
-    void addSuccess(boolean success, String msg);
+    void addSuccess(boolean isAddSuccess, String errMsg);
 }

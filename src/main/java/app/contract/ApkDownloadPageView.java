@@ -9,7 +9,7 @@ import com.ixriza.post.mvp.model.entity.ApkEntity;
  * Same callbacks as ApkDownloadView: APK info, download progress, failure, success and activity.
  */
 public interface ApkDownloadPageView extends IView {
-    void getApkInfo(ApkEntity entity);
+    void getApkInfo(ApkEntity apkEntity);
     void setDownloadFail();
     void setDownloadSuccess(String filePath);
     void setDownloadProgress(int progress);

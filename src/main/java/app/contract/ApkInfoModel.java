@@ -7,8 +7,8 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import io.reactivex.Observable;
 
 /**
- * Loads APK details from a url, with the same signature as ApkModel.getApk.
+ * Loads APK details by apk name, with the same signature as ApkModel.getApk.
  */
 public interface ApkInfoModel extends IModel {
-    Observable<BaseResponse<ApkEntity>> getApk(String url);
+    Observable<BaseResponse<ApkEntity>> getApk(String apkName);
 }

@@ -7,8 +7,8 @@ import com.ixriza.post.mvp.model.entity.BaseResponse;
 import io.reactivex.Observable;
 
 /**
- * Loads APK details from the given url, wrapped in a BaseResponse.
+ * Loads APK details by apk name, wrapped in a BaseResponse.
  */
 public interface ApkModel extends IModel {
-    Observable<BaseResponse<ApkEntity>> getApk(String url);
+    Observable<BaseResponse<ApkEntity>> getApk(String apkName);
 }

@@ -8,8 +8,8 @@ import io.reactivex.Observable;
 
 public interface ApkVersionModel extends IModel {
     /**
-     * Queries an APK entry by task id. deleteApk takes no argument.
+     * Queries an APK entry by version. deleteApk takes no argument.
      */
-    Observable<BaseResponse<ApkEntity>> queryApk(String taskId);
+    Observable<BaseResponse<ApkEntity>> queryApk(String version);
     Observable<BaseResponse<Object>> deleteApk();
 }

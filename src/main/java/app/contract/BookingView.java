@@ -6,10 +6,10 @@ import com.ixriza.post.mvp.model.entity.CourierBean;
 import java.util.List;
 
 /**
- * Booking callbacks; actionType is passed back with each result so the view can tell them apart.
+ * Booking callbacks; each booking result carries its code and express number back to the view.
  */
 public interface BookingView extends IView {
-    void showCourierData(List<CourierBean> data, boolean update);
-    void actionSuccess(String code, int actionType);
-    void bookingSuccess(boolean success, String booking_id, int actionType, String code);
+    void showCourierData(List<CourierBean> courierBeans, boolean isAutoClick);
+    void actionSuccess(String expressNo, int index);
+    void bookingSuccess(boolean isSuccess, String message, int code, String expressNo);
 }

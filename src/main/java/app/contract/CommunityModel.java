@@ -9,8 +9,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Data source for community lists, fetched per user id as an Observable.
+ * Data source for community lists, fetched per storage id as an Observable.
  */
 public interface CommunityModel extends IModel {
-    Observable<BaseResponse<List<CommunityEntity>>> getCommunityList(String userId);
+    Observable<BaseResponse<List<CommunityEntity>>> getCommunityList(String storageId);
 }

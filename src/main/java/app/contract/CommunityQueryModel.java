@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface CommunityQueryModel extends IModel {
     /**
-     * Lists the communities for one crossAreaId, and the result may hold several entries.
+     * Lists the communities for one storage id, and the result may hold several entries.
      */
-    Observable<BaseResponse<List<CommunityEntity>>> queryCommunities(String crossAreaId);
+    Observable<BaseResponse<List<CommunityEntity>>> queryCommunities(String storageId);
 }

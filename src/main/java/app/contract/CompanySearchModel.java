@@ -9,19 +9,19 @@ import app.di.presenter.PackInfo;
 import io.reactivex.Observable;
 
 /**
- * Company calls keyed by device id: search, detail, quota as PackInfo and dispatcher, then save,
+ * Company calls: search by courier number, detail, quota as PackInfo and dispatcher, then save,
  * update, delete or confirm.
  */
 public interface CompanySearchModel extends IModel {
-    Observable<BaseResponse<SearchCompanyEntity>> searchCompany(String deviceId);
-    Observable<BaseResponse<Object>> getCompanyDetail(String deviceId);
-    Observable<BaseResponse<PackInfo>> getCompanyQuota(String deviceId);
-    Observable<BaseResponse<DispatcherBean>> getDispatcher(String deviceId, boolean runBg);
+    Observable<BaseResponse<SearchCompanyEntity>> searchCompany(String courierSN);
+    Observable<BaseResponse<Object>> getCompanyDetail(String companyCode);
+    Observable<BaseResponse<PackInfo>> getCompanyQuota(String companyCode);
+    Observable<BaseResponse<DispatcherBean>> getDispatcher(String storageId, boolean refresh);
     /**
-     * saveCompany takes a delivery id and a mobile phone besides the device id.
+     * saveCompany takes the courier number and company name besides the company code.
      */
-    Observable<BaseResponse<Object>> saveCompany(String deliveryID, String deviceId, String mobilePhone);
-    Observable<BaseResponse<Object>> updateCompany(String deviceId, String deviceIdName);
-    Observable<BaseResponse<Object>> deleteCompany(String deviceId);
-    Observable<BaseResponse<Object>> confirmCompany(String deviceId);
+    Observable<BaseResponse<Object>> saveCompany(String companyCode, String courierSN, String companyName);
+    Observable<BaseResponse<Object>> updateCompany(String id, String companyCode);
+    Observable<BaseResponse<Object>> deleteCompany(String companyCode);
+    Observable<BaseResponse<Object>> confirmCompany(String courierSN);
 }

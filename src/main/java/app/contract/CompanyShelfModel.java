@@ -15,13 +15,14 @@ import io.reactivex.Observable;
  * strings.
  */
 public interface CompanyShelfModel extends IModel {
-    Observable<BaseResponse<SearchCompanyEntity>> getCompany(String deviceId);
-    Observable<BaseResponse<ShelfBean>> getShelfByCode(String deviceIdName);
-    Observable<BaseResponse<ShelfBean>> getShelf(String shelfNum);
-    Observable<BaseResponse<ShelfBean>> getShelfLayers(String shelfNum);
+    Observable<BaseResponse<SearchCompanyEntity>> getCompany(String expressSn);
+    Observable<BaseResponse<ShelfBean>> getShelfByCode(String storageShelfCode);
+    Observable<BaseResponse<ShelfBean>> getShelf(String storageId);
+    Observable<BaseResponse<ShelfBean>> getShelfLayers(String storageId);
     /**
-     * Takes shelf, layer and position numbers and a phone, besides two user ids.
+     * Takes the package code, mobile, express name and number and the shelf code, besides the
+     * storage id.
      */
-    Observable<BaseResponse<Object>> saveCompanyShelf(String userId, String userId1, String shelfNum, String layerNum, String positionNum, String phone);
+    Observable<BaseResponse<Object>> saveCompanyShelf(String storageId, String packageCode, String packageMobile, String packageExpressName, String packageExpressSn, String shelfCode);
     Observable<BaseResponse<List<String>>> uploadFile(File file);
 }

@@ -7,10 +7,10 @@ import com.ixriza.post.mvp.model.entity.FirstNode;
 import java.util.List;
 
 /**
- * Shows couriers by type and code, along with time nodes and action results.
+ * Shows couriers for a row and package, along with time nodes and action results.
  */
 public interface CourierTraceView extends IView {
-    void showCourierData(int type, List<CourierBean> companies, String code, boolean update);
-    void actionShow(boolean success, String msg);
-    void setTimeData(List<FirstNode> data);
+    void showCourierData(int position, List<CourierBean> courierBeans, String packageId, boolean isUpdate);
+    void actionShow(boolean isOK, String message);
+    void setTimeData(List<FirstNode> firstNodes);
 }

@@ -10,8 +10,8 @@ import java.util.List;
  * Shows courier data and time nodes, and reports action results with a message.
  */
 public interface CourierView extends IView {
-    void showCourierData(List<CourierBean> data);
-    void setTimeData(List<FirstNode> data);
+    void showCourierData(List<CourierBean> couriers);
+    void setTimeData(List<FirstNode> nodes);
     void actionSuccess(boolean success, String msg);
 
 }

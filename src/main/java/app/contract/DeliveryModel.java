@@ -10,19 +10,19 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Delivery calls keyed by companyID, plus a dispatcher lookup that takes a device id and a runBg
+ * Delivery calls keyed by storage id, plus a dispatcher lookup that takes a storage id and a refresh
  * flag.
  */
 public interface DeliveryModel extends IModel {
 
-    Observable<BaseResponse<List<FirstNode>>> getFirstNodes(String companyID, int type);
+    Observable<BaseResponse<List<FirstNode>>> getFirstNodes(String storageId, int tag);
 
     /**
-     * Submits with office phone, username and scope id besides the company.
+     * Submits with courier, user and time slot ids besides the storage.
      */
-    Observable<BaseResponse<Object>> submitDelivery(String companyID,String officePhone,String username,String scopeID);
+    Observable<BaseResponse<Object>> submitDelivery(String storageId,String courierId,String userId,String timeId);
 
-    Observable<BaseResponse<DispatcherBean>> getDispatcher(String deviceId, boolean runBg);
+    Observable<BaseResponse<DispatcherBean>> getDispatcher(String storageId, boolean refresh);
 
-    Observable<BaseResponse<Object>> confirmDelivery(String companyID,String mailNum,String quit,String mobilePhone);
+    Observable<BaseResponse<Object>> confirmDelivery(String storageId,String courierId,String timeId,String expressId);
 }

@@ -6,10 +6,10 @@ import com.ixriza.post.mvp.model.entity.CourierBean;
 import java.util.List;
 
 /**
- * Delivery callbacks; each result carries its code and actionType back to the view.
+ * Delivery callbacks; each result carries its bar code back to the view.
  */
 public interface DeliveryView extends IView {
-    void showCourierData(List<CourierBean> companies, boolean update);
-    void deliverySuccess(String code, boolean success, String msg, int actionType);
-    void actionSuccess(String code, int actionType);
+    void showCourierData(List<CourierBean> couriers, boolean isUpdate);
+    void deliverySuccess(String barCode, boolean result, String message, int code);
+    void actionSuccess(String barCode, int position);
 }

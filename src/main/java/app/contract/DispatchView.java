@@ -7,13 +7,13 @@ import com.ixriza.post.mvp.model.entity.FirstNode;
 import java.util.List;
 
 /**
- * Dispatch screen callbacks. The courier list always arrives together with a print status.
+ * Dispatch screen callbacks. The courier list always arrives together with its row position.
  */
 public interface DispatchView extends IView {
 
-    void showCourierData(int printStatus, List<CourierBean> courierBeans, String action, boolean show);
+    void showCourierData(int pos, List<CourierBean> couriers, String mallCode, boolean isUpdate);
 
     void setTimeData(List<FirstNode> firstNodes);
 
-    void actionShow(boolean show, String msg);
+    void actionShow(boolean success, String content);
 }

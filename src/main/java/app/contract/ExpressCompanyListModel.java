@@ -9,8 +9,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Lists the express companies for one postId.
+ * Lists the express companies matching one company name.
  */
 public interface ExpressCompanyListModel extends IModel {
-    Observable<BaseResponse<List<ExpressCompanyEntity>>> getExpressCompanies(String postId);
+    Observable<BaseResponse<List<ExpressCompanyEntity>>> getExpressCompanies(String companyName);
 }

@@ -8,11 +8,11 @@ import com.ixriza.post.mvp.model.entity.ExtractionEntity;
 import io.reactivex.Observable;
 
 /**
- * Extraction calls: fetch by phone, code and extraction number, or submit for a device id and
- * name.
+ * Extraction calls: fetch by storage, express number and courier, or submit for an express number
+ * and storage.
  */
 public interface ExtractionModel extends IModel {
-    Observable<BaseResponse<DispatcherBean>> getDispatcher(String deviceId, boolean runBg);
-    Observable<BaseResponse<ExtractionEntity>> getExtraction(String phone, String code, String extractionNum);
-    Observable<BaseResponse<Object>> submitExtraction(String deviceId, String deviceIdName);
+    Observable<BaseResponse<DispatcherBean>> getDispatcher(String storageId, boolean refresh);
+    Observable<BaseResponse<ExtractionEntity>> getExtraction(String storageId, String expressSn, String expressUserId);
+    Observable<BaseResponse<Object>> submitExtraction(String expressSn, String storageId);
 }

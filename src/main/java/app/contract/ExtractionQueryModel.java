@@ -7,9 +7,9 @@ import com.ixriza.post.mvp.model.entity.ExtractionEntity;
 import io.reactivex.Observable;
 
 /**
- * Queries and submits extractions; both calls take a device id and its name.
+ * Queries and submits extractions; both calls take an express number and a storage id.
  */
 public interface ExtractionQueryModel extends IModel {
-    Observable<BaseResponse<ExtractionEntity>> getExtraction(String deviceId, String deviceIdName);
-    Observable<BaseResponse<Object>> submitExtraction(String deviceId, String deviceIdName);
+    Observable<BaseResponse<ExtractionEntity>> getExtraction(String expressSn, String storageId);
+    Observable<BaseResponse<Object>> submitExtraction(String expressSn, String storageId);
 }

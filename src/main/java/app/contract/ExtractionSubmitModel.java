@@ -8,14 +8,14 @@ import com.ixriza.post.mvp.model.entity.ExtractionEntity;
 import io.reactivex.Observable;
 
 /**
- * Submits an extraction with code, phone, token, pool and input, and returns the resulting
- * ExtractionEntity.
+ * Submits an extraction with storage, express number, courier, address name and address, and
+ * returns the resulting ExtractionEntity.
  */
 public interface ExtractionSubmitModel extends IModel {
-    Observable<BaseResponse<ExtractionEntity>> submitExtraction(String extractionCode, String phone, String token, String pool, String input);
-    Observable<BaseResponse<DispatcherBean>> getDispatcher(String deviceId, boolean runBg);
+    Observable<BaseResponse<ExtractionEntity>> submitExtraction(String storageId, String expressSn, String expressUserId, String addressName, String address);
+    Observable<BaseResponse<DispatcherBean>> getDispatcher(String storageId, boolean refresh);
     /**
-     * Updates an extraction for a device id and its name.
+     * Updates an extraction for an express number and storage id.
      */
-    Observable<BaseResponse<Object>> updateExtraction(String deviceId, String deviceIdName);
+    Observable<BaseResponse<Object>> updateExtraction(String expressSn, String storageId);
 }

@@ -9,8 +9,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Loads the first-level nodes for one delivery id.
+ * Loads the first-level nodes for one storage id.
  */
 public interface FirstNodeModel extends IModel {
-    Observable<BaseResponse<List<FirstNode>>> getFirstNodes(String deliveryId);
+    Observable<BaseResponse<List<FirstNode>>> getFirstNodes(String storageId);
 }

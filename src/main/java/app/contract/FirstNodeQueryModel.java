@@ -9,8 +9,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Same single first-node lookup as FirstNodeModel, keyed by deliveryId.
+ * Same single first-node lookup as FirstNodeModel, keyed by storage id.
  */
 public interface FirstNodeQueryModel extends IModel {
-    Observable<BaseResponse<List<FirstNode>>> getFirstNodes(String deliveryId);
+    Observable<BaseResponse<List<FirstNode>>> getFirstNodes(String storageId);
 }

@@ -15,9 +15,9 @@ public interface MallPackDetailView extends IView {
 
     void setPackData(PackInfo packInfo);
 
-    void actionSuccess(boolean show, String actionName);
+    void actionSuccess(boolean success, String errorMessage);
 
     void setOverTime();
 
-    void showCourierData(List<CourierBean> courierBeans, String action, boolean show);
+    void showCourierData(List<CourierBean> couriers, String mallCode, boolean show);
 }

@@ -10,8 +10,8 @@ import io.reactivex.Observable;
 
 public interface MallPackQueryModel extends IModel {
     /**
-     * Paged query. pageNo and pageSize go through with the community and type filter.
+     * Paged query. page and size go through with the storage and package filter.
      */
-    Observable<BaseResponse<List<MallPackManageEntity>>> queryMallPacks(String communityId, String paramType, int pageNo, int pageSize);
+    Observable<BaseResponse<List<MallPackManageEntity>>> queryMallPacks(String storageId, String packageId, int page, int size);
 
 }

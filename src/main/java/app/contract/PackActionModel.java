@@ -16,22 +16,22 @@ import io.reactivex.Observable;
  */
 public interface PackActionModel extends IModel {
 
-    Observable<BaseResponse<Object>> cancelTask(String packId);
+    Observable<BaseResponse<Object>> cancelTask(String code);
 
-    Observable<BaseResponse<Object>> bindCourier(String packId, String courierId);
+    Observable<BaseResponse<Object>> bindCourier(String pickToken, String mallCode);
 
-    Observable<BaseResponse<DispatcherBean>> queryDispatcher(String phone, boolean limitDis);
+    Observable<BaseResponse<DispatcherBean>> queryDispatcher(String storageId, boolean isRefresh);
 
-    Observable<BaseResponse<Object>> confirmReceipt(String packId);
+    Observable<BaseResponse<Object>> confirmReceipt(String mallOrderId);
 
     /**
-     * Both arguments are passed through in the order given: userId first, then userId1.
+     * Both arguments are passed through in the order given: storageId first, then storageTimeId.
      */
-    Observable<BaseResponse<List<SecondTakeNode>>> queryTakeNodes(String userId, String userId1);
+    Observable<BaseResponse<List<SecondTakeNode>>> queryTakeNodes(String storageId, String storageTimeId);
 
-    Observable<BaseResponse<Object>> deleteRecord(String postRecordId);
+    Observable<BaseResponse<Object>> deleteRecord(String code);
 
-    Observable<BaseResponse<List<SecondTakeNode>>> queryNodesByPack(String packId, String nodeType);
+    Observable<BaseResponse<List<SecondTakeNode>>> queryNodesByPack(String storageId, String storageTimeId);
 
-    Observable<BaseResponse<List<FirstNode>>> queryFirstNodes(String packId);
+    Observable<BaseResponse<List<FirstNode>>> queryFirstNodes(String storageId);
 }

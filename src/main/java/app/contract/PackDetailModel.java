@@ -9,15 +9,15 @@ import com.ixriza.post.mvp.model.entity.PackDetailEntity;
 import io.reactivex.Observable;
 
 /**
- * Pack detail calls: load by postId, look up an extraction by phone and code, and confirm, update,
- * cancel or delete by device id.
+ * Pack detail calls: load by package id, look up an extraction by storage and package name, and
+ * confirm, update, cancel or delete.
  */
 public interface PackDetailModel extends IModel {
-    Observable<BaseResponse<PackDetailEntity>> getPackDetail(String postId);
-    Observable<BaseResponse<DispatcherBean>> getDispatcher(String deviceId, boolean runBg);
-    Observable<BaseResponse<ExtractionEntity>> getExtraction(String phone, String code);
-    Observable<BaseResponse<Object>> confirmPack(String deviceId);
-    Observable<BaseResponse<Object>> updatePack(String deviceId, String deviceIdName);
-    Observable<BaseResponse<Object>> cancelPack(String deviceId);
-    Observable<BaseResponse<Object>> deletePack(String deviceId);
+    Observable<BaseResponse<PackDetailEntity>> getPackDetail(String packageId);
+    Observable<BaseResponse<DispatcherBean>> getDispatcher(String storageId, boolean refresh);
+    Observable<BaseResponse<ExtractionEntity>> getExtraction(String storageId, String packageName);
+    Observable<BaseResponse<Object>> confirmPack(String courierId);
+    Observable<BaseResponse<Object>> updatePack(String id, String courierId);
+    Observable<BaseResponse<Object>> cancelPack(String packageId);
+    Observable<BaseResponse<Object>> deletePack(String packageId);
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface PackDetailQueryModel extends IModel {
     /**
-     * Fetches the detail of a single pack by its id.
+     * Fetches the detail of a single pack by its express number.
      */
-    Observable<BaseResponse<PackDetailEntity>> queryPackDetail(String id);
+    Observable<BaseResponse<PackDetailEntity>> queryPackDetail(String expressSn);
 }

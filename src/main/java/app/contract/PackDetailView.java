@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface PackDetailView extends IView {
     void setPackData(PackDetailEntity data);
-    void showCourierData(List<CourierBean> companies, String deviceIdString, boolean update);
-    void actionSuccess(boolean success, String msg);
+    void showCourierData(List<CourierBean> courierList, String packageId, boolean flag);
+    void actionSuccess(boolean type, String message);
     void setOverTime();
 }

@@ -10,9 +10,10 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Loads packs for a postId and alipayUserId; getExtraction here takes only a phone and a code.
+ * Loads packs for a storage id and mobile number; getExtraction here takes an express number and a
+ * storage id.
  */
 public interface PackListQueryModel extends IModel {
-    Observable<BaseResponse<List<PackListEntity>>> getPackList(String postId, String alipayUserId);
-    Observable<BaseResponse<ExtractionEntity>> getExtraction(String phone, String code);
+    Observable<BaseResponse<List<PackListEntity>>> getPackList(String storageId, String mobileNo);
+    Observable<BaseResponse<ExtractionEntity>> getExtraction(String expressSn, String storageId);
 }

@@ -9,8 +9,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Loads the pack management list for an organId, with no paging parameters.
+ * Loads the pack management list for a storage id, with no paging parameters.
  */
 public interface PackManageListModel extends IModel {
-    Observable<BaseResponse<List<PackManageEntity>>> getPackManageList(String organId);
+    Observable<BaseResponse<List<PackManageEntity>>> getPackManageList(String storageId);
 }

@@ -9,8 +9,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Paged search of pack management entries by keyword within one organId.
+ * Paged search of pack management entries by status within one storage id.
  */
 public interface PackManageQueryModel extends IModel {
-    Observable<BaseResponse<List<PackManageEntity>>> getPackManageList(String keyWord, String organId, int page, int pageSize);
+    Observable<BaseResponse<List<PackManageEntity>>> getPackManageList(String storageId, String packageStatusList, int page, int limit);
 }

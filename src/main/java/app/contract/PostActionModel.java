@@ -9,22 +9,22 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Post operations, each returning a BaseResponse Observable; the list queries take a user id and
- * post ids.
+ * Post operations, each returning a BaseResponse Observable; the list queries take a storage id and
+ * package statuses.
  */
 public interface PostActionModel extends IModel {
-    Observable<BaseResponse<Object>> confirmPost(String userId);
+    Observable<BaseResponse<Object>> confirmPost(String packageId);
     /**
      * queryPostsByIds and queryPosts take the same parameters and return the same result type.
      */
-    Observable<BaseResponse<List<PostEntity>>> queryPostsByIds(String alipayuserID, List<String> postIds);
-    Observable<BaseResponse<List<PostEntity>>> queryPosts(String alipayuserID, List<String> postIds);
+    Observable<BaseResponse<List<PostEntity>>> queryPostsByIds(String storageId, List<String> packageStatusList);
+    Observable<BaseResponse<List<PostEntity>>> queryPosts(String storageId, List<String> packageStatusList);
 
-    Observable<BaseResponse<Object>> cancelPost(String userId);
+    Observable<BaseResponse<Object>> cancelPost(String packageId);
 
-    Observable<BaseResponse<Object>> deletePost(String userId);
+    Observable<BaseResponse<Object>> deletePost(String mallCode);
 
-    Observable<BaseResponse<Object>> queryPost(String userId);
+    Observable<BaseResponse<Object>> queryPost(String mallCode);
 
-    Observable<BaseResponse<Object>> submitPost(String userId);
+    Observable<BaseResponse<Object>> submitPost(String mallCode);
 }

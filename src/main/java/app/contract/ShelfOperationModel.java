@@ -7,22 +7,23 @@ import com.ixriza.post.mvp.model.entity.ShelfBean;
 import io.reactivex.Observable;
 
 /**
- * Shelf operations; saveShelf takes an open flag, row and column counts, a type and a number.
+ * Shelf operations; saveShelf takes a single-shelf flag, a count, a shelf number and name, and the
+ * storage id.
  */
 public interface ShelfOperationModel extends IModel {
 
 
-    Observable<BaseResponse<Object>> saveShelf(boolean open ,int rows ,int cols,String type,String number);
+    Observable<BaseResponse<Object>> saveShelf(boolean single ,int addNumber ,int shelfNumber,String shelfName,String storageId);
 
     /**
-     * Sets the open state of the shelf identified by shelfID.
+     * Sets the open state of the shelf identified by storageShelfCode.
      */
-    Observable<BaseResponse<Object>> updateShelfState(String shelfID,boolean open);
+    Observable<BaseResponse<Object>> updateShelfState(String storageShelfCode,boolean open);
 
-    Observable<BaseResponse<Object>> updateShelfLayer(String shelfID,int number);
+    Observable<BaseResponse<Object>> updateShelfLayer(String storageShelfCode,int number);
 
-    Observable<BaseResponse<ShelfBean>> getShelf(String userId);
+    Observable<BaseResponse<ShelfBean>> getShelf(String storageId);
 
-    Observable<BaseResponse<Object>> unbindShelf(String deviceId);
+    Observable<BaseResponse<Object>> unbindShelf(String storageShelfCode);
 
 }

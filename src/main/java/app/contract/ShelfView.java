@@ -6,12 +6,12 @@ import com.ixriza.post.mvp.model.entity.ShelfEntity;
 import java.util.List;
 
 /**
- * Shelf screen callbacks; warehousing reports its result as an int msg rather than as text.
+ * Shelf screen callbacks; warehousing reports its result as an int code rather than as text.
  */
 public interface ShelfView extends IView {
-    void setCompany(String companyId);
-    void showAllShelf(List<ShelfEntity> list);
-    void showAllLayers(List<ShelfEntity> list);
-    void setPhone(String name);
-    void warehousing(boolean success, int msg);
+    void setCompany(String companyName);
+    void showAllShelf(List<ShelfEntity> shelves);
+    void showAllLayers(List<ShelfEntity> layers);
+    void setPhone(String phone);
+    void warehousing(boolean isSuccess, int code);
 }

@@ -8,11 +8,11 @@ import com.ixriza.post.mvp.model.entity.TodayPackEntity;
 import io.reactivex.Observable;
 
 /**
- * Storage user info takes no arguments, while today's packs are fetched per userId.
+ * Storage user info takes no arguments, while today's packs are fetched per storage id.
  */
 public interface StorageModel extends IModel {
 
     Observable<BaseResponse<StorageUserInfo>> getStorageUserInfo();
-    Observable<BaseResponse<TodayPackEntity>> getTodayPack(String userId);
+    Observable<BaseResponse<TodayPackEntity>> getTodayPack(String storageId);
 
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * User calls; updateUser returns a String result and getUserInfo takes no arguments.
  */
 public interface UserModel extends IModel {
-    Observable<BaseResponse<String>> updateUser(String userId, String userId1);
-    Observable<BaseResponse<Object>> removeUser(String userId);
+    Observable<BaseResponse<String>> updateUser(String courierId, String storageId);
+    Observable<BaseResponse<Object>> removeUser(String uMengId);
     Observable<BaseResponse<UserInfo>> getUserInfo();
 }

@@ -10,13 +10,13 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Pending-send calls: find a company by postId, send one item, and list them per organId.
+ * Pending-send calls: find a company by express number, send one item, and list them per storage.
  */
 public interface WaitSendActionModel extends IModel {
-    Observable<BaseResponse<SearchCompanyEntity>> getCompany(String postId);
+    Observable<BaseResponse<SearchCompanyEntity>> getCompany(String expressSn);
     /**
-     * Sends one item, identified by postId, alipayUserId and phone.
+     * Sends one item, identified by mall code, express number and express name.
      */
-    Observable<BaseResponse<Object>> sendWaitSend(String postId, String alipayUserId, String phone);
-    Observable<BaseResponse<List<WaitSendEntity>>> getWaitSendList(String organId);
+    Observable<BaseResponse<Object>> sendWaitSend(String mallCode, String expressSn, String expressName);
+    Observable<BaseResponse<List<WaitSendEntity>>> getWaitSendList(String storageId);
 }
