@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AboutCompanyPresenterFactory implements Factory<AboutCompanyPresenter> {
   public final Provider<ApkModel> modelProvider;
 
-  public final Provider<ApkDownloadView> repositoryProvider;
+  public final Provider<ApkDownloadView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,13 +31,13 @@ public final class AboutCompanyPresenterFactory implements Factory<AboutCompanyP
 
   public AboutCompanyPresenterFactory(
       Provider<ApkModel> modelProvider,
-      Provider<ApkDownloadView> repositoryProvider,
+      Provider<ApkDownloadView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -46,9 +46,9 @@ public final class AboutCompanyPresenterFactory implements Factory<AboutCompanyP
 
   @Override
   public AboutCompanyPresenter get() {
-    // The ApkDownloadView from repositoryProvider is the second constructor argument. Model and
+    // The ApkDownloadView from viewProvider is the second constructor argument. Model and
     // view are the only values the constructor receives.
-    AboutCompanyPresenter instance = new AboutCompanyPresenter(modelProvider.get(), repositoryProvider.get());
+    AboutCompanyPresenter instance = new AboutCompanyPresenter(modelProvider.get(), viewProvider.get());
     // These fields are set only after the constructor returns, so code run from the constructor
     // sees them unset. If a provider throws, get() fails and no instance is returned.
     AboutCompanyPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
@@ -60,12 +60,12 @@ public final class AboutCompanyPresenterFactory implements Factory<AboutCompanyP
 
   public static AboutCompanyPresenterFactory create(
       Provider<ApkModel> modelProvider,
-      Provider<ApkDownloadView> repositoryProvider,
+      Provider<ApkDownloadView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Takes the same arguments, in the same order, as the constructor.
-    return new AboutCompanyPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AboutCompanyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

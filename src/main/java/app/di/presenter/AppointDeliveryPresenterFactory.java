@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AppointDeliveryPresenterFactory implements Factory<AppointDeliveryPresenter> {
   public final Provider<DeliveryModel> modelProvider;
 
-  public final Provider<CourierView> repositoryProvider;
+  public final Provider<CourierView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,13 +31,13 @@ public final class AppointDeliveryPresenterFactory implements Factory<AppointDel
 
   public AppointDeliveryPresenterFactory(
       Provider<DeliveryModel> modelProvider,
-      Provider<CourierView> repositoryProvider,
+      Provider<CourierView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -46,9 +46,9 @@ public final class AppointDeliveryPresenterFactory implements Factory<AppointDel
 
   @Override
   public AppointDeliveryPresenter get() {
-    // The CourierView from repositoryProvider is the second constructor argument. Model and view
+    // The CourierView from viewProvider is the second constructor argument. Model and view
     // are the only values the constructor receives.
-    AppointDeliveryPresenter instance = new AppointDeliveryPresenter(modelProvider.get(), repositoryProvider.get());
+    AppointDeliveryPresenter instance = new AppointDeliveryPresenter(modelProvider.get(), viewProvider.get());
     // These fields are set only after the constructor returns, so code run from the constructor
     // sees them unset. If a provider throws, get() fails and no instance is returned.
     AppointDeliveryPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
@@ -60,12 +60,12 @@ public final class AppointDeliveryPresenterFactory implements Factory<AppointDel
 
   public static AppointDeliveryPresenterFactory create(
       Provider<DeliveryModel> modelProvider,
-      Provider<CourierView> repositoryProvider,
+      Provider<CourierView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Takes the same arguments, in the same order, as the constructor.
-    return new AppointDeliveryPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new AppointDeliveryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

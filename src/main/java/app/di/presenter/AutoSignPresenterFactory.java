@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter> {
   public final Provider<PackManageListModel> modelProvider;
 
-  public final Provider<AutoSignView> repositoryProvider;
+  public final Provider<AutoSignView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter
 
   public AutoSignPresenterFactory(
       Provider<PackManageListModel> modelProvider,
-      Provider<AutoSignView> repositoryProvider,
+      Provider<AutoSignView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -46,7 +46,7 @@ public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter
       Provider<List<PackManageEntity>> packListProvider,
       Provider<PackManageAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -57,9 +57,9 @@ public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter
 
   @Override
   public AutoSignPresenter get() {
-    // The AutoSignView from repositoryProvider is the second constructor argument. Every other value
+    // The AutoSignView from viewProvider is the second constructor argument. Every other value
     // is set afterwards, so the constructor cannot use any of them.
-    AutoSignPresenter instance = new AutoSignPresenter(modelProvider.get(), repositoryProvider.get());
+    AutoSignPresenter instance = new AutoSignPresenter(modelProvider.get(), viewProvider.get());
     // Providers are queried in this order. A throwing provider aborts get(), and the partly
     // injected presenter is dropped.
     AutoSignPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -75,7 +75,7 @@ public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter
 
   public static AutoSignPresenterFactory create(
       Provider<PackManageListModel> modelProvider,
-      Provider<AutoSignView> repositoryProvider,
+      Provider<AutoSignView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -84,6 +84,6 @@ public final class AutoSignPresenterFactory implements Factory<AutoSignPresenter
       Provider<PackManageAdapter> adapterProvider) {
     // Here the pack list comes before the adapter, matching OvertimePostPresenterFactory. Callers
     // must keep this order.
-    return new AutoSignPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, packListProvider, adapterProvider);
+    return new AutoSignPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, packListProvider, adapterProvider);
   }
 }

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields. There is no caching, so each get() returns a new presenter.
  */
 public final class MallPackDetailPresenterFactory implements Factory<MallPackDetailPresenter> {
-    public final Provider<CompanySearchModel> useCaseProvider;
+    public final Provider<CompanySearchModel> modelProvider;
 
-    public final Provider<MallPackDetailView> repositoryProvider;
+    public final Provider<MallPackDetailView> viewProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,14 +35,14 @@ public final class MallPackDetailPresenterFactory implements Factory<MallPackDet
      * get().
      */
     public MallPackDetailPresenterFactory(
-            Provider<CompanySearchModel> useCaseProvider,
-            Provider<MallPackDetailView> repositoryProvider,
+            Provider<CompanySearchModel> modelProvider,
+            Provider<MallPackDetailView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -56,7 +56,7 @@ public final class MallPackDetailPresenterFactory implements Factory<MallPackDet
     @Override
     public MallPackDetailPresenter get() {
         MallPackDetailPresenter instance =
-                new MallPackDetailPresenter(useCaseProvider.get(), repositoryProvider.get());
+                new MallPackDetailPresenter(modelProvider.get(), viewProvider.get());
         MallPackDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MallPackDetailPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         MallPackDetailPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -68,15 +68,15 @@ public final class MallPackDetailPresenterFactory implements Factory<MallPackDet
      * Equivalent to the constructor.
      */
     public static MallPackDetailPresenterFactory create(
-            Provider<CompanySearchModel> useCaseProvider,
-            Provider<MallPackDetailView> repositoryProvider,
+            Provider<CompanySearchModel> modelProvider,
+            Provider<MallPackDetailView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new MallPackDetailPresenterFactory(
-                useCaseProvider,
-                repositoryProvider,
+                modelProvider,
+                viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter is made on every get().
  */
 public final class MallPackManagePresenterFactory implements Factory<MallPackManagePresenter> {
-    public final Provider<MallPackQueryModel> useCaseProvider;
+    public final Provider<MallPackQueryModel> modelProvider;
 
-    public final Provider<LoadMoreView> repositoryProvider;
+    public final Provider<LoadMoreView> viewProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -44,16 +44,16 @@ public final class MallPackManagePresenterFactory implements Factory<MallPackMan
      * entities provider in this signature.
      */
     public MallPackManagePresenterFactory(
-            Provider<MallPackQueryModel> useCaseProvider,
-            Provider<LoadMoreView> repositoryProvider,
+            Provider<MallPackQueryModel> modelProvider,
+            Provider<LoadMoreView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider,
             Provider<MallPackManageAdapter> adapterProvider,
             Provider<List<MallPackManageEntity>> entitiesProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -68,7 +68,7 @@ public final class MallPackManagePresenterFactory implements Factory<MallPackMan
     @Override
     public MallPackManagePresenter get() {
         MallPackManagePresenter instance =
-                new MallPackManagePresenter(useCaseProvider.get(), repositoryProvider.get());
+                new MallPackManagePresenter(modelProvider.get(), viewProvider.get());
         MallPackManagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         MallPackManagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         MallPackManagePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -84,8 +84,8 @@ public final class MallPackManagePresenterFactory implements Factory<MallPackMan
     }
 
     public static MallPackManagePresenterFactory create(
-            Provider<MallPackQueryModel> useCaseProvider,
-            Provider<LoadMoreView> repositoryProvider,
+            Provider<MallPackQueryModel> modelProvider,
+            Provider<LoadMoreView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -94,8 +94,8 @@ public final class MallPackManagePresenterFactory implements Factory<MallPackMan
             Provider<List<MallPackManageEntity>> entitiesProvider) {
         // Same as calling the constructor.
         return new MallPackManagePresenterFactory(
-                useCaseProvider,
-                repositoryProvider,
+                modelProvider,
+                viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

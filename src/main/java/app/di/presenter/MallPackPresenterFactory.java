@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MallPackPresenterFactory implements Factory<MallPackPresenter> {
   public final Provider<PlainModelE> modelProvider;
 
-  public final Provider<MallPackView> dataProvider;
+  public final Provider<MallPackView> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,11 +33,11 @@ public final class MallPackPresenterFactory implements Factory<MallPackPresenter
   public final Provider<AppManager> appManagerProvider;
 
   public MallPackPresenterFactory(Provider<PlainModelE> modelProvider,
-      Provider<MallPackView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<MallPackView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataProvider = dataProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -48,7 +48,7 @@ public final class MallPackPresenterFactory implements Factory<MallPackPresenter
   public MallPackPresenter get() {
     // Model and view are the only constructor arguments. The four fields below are assigned
     // afterwards, so they are still null while the constructor runs and must not be used there.
-    MallPackPresenter instance = new MallPackPresenter(modelProvider.get(), dataProvider.get());
+    MallPackPresenter instance = new MallPackPresenter(modelProvider.get(), viewProvider.get());
     MallPackPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     MallPackPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     MallPackPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -60,9 +60,9 @@ public final class MallPackPresenterFactory implements Factory<MallPackPresenter
    * Providers are stored unchecked; a null one fails only when get() calls it.
    */
   public static MallPackPresenterFactory create(Provider<PlainModelE> modelProvider,
-      Provider<MallPackView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<MallPackView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new MallPackPresenterFactory(modelProvider, dataProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new MallPackPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

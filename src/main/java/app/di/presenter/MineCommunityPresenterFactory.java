@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MineCommunityPresenterFactory implements Factory<MineCommunityPresenter> {
   public final Provider<CommunityQueryModel> modelProvider;
 
-  public final Provider<BlankView> dataProvider;
+  public final Provider<BlankView> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -40,13 +40,13 @@ public final class MineCommunityPresenterFactory implements Factory<MineCommunit
   public final Provider<MineCommunityAdapter> adapterProvider;
 
   public MineCommunityPresenterFactory(Provider<CommunityQueryModel> modelProvider,
-      Provider<BlankView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<BlankView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider,
       Provider<List<CommunityEntity>> communityListProvider,
       Provider<MineCommunityAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
-    this.dataProvider = dataProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -59,7 +59,7 @@ public final class MineCommunityPresenterFactory implements Factory<MineCommunit
   public MineCommunityPresenter get() {
     // The constructor gets model and view only. Every field set below is still null during
     // construction, including the community list and adapter.
-    MineCommunityPresenter instance = new MineCommunityPresenter(modelProvider.get(), dataProvider.get());
+    MineCommunityPresenter instance = new MineCommunityPresenter(modelProvider.get(), viewProvider.get());
     MineCommunityPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     MineCommunityPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     MineCommunityPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -75,11 +75,11 @@ public final class MineCommunityPresenterFactory implements Factory<MineCommunit
    * Providers are kept as passed without checks; a null one fails only inside get().
    */
   public static MineCommunityPresenterFactory create(Provider<CommunityQueryModel> modelProvider,
-      Provider<BlankView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<BlankView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider,
       Provider<List<CommunityEntity>> communityListProvider,
       Provider<MineCommunityAdapter> adapterProvider) {
-    return new MineCommunityPresenterFactory(modelProvider, dataProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, communityListProvider, adapterProvider);
+    return new MineCommunityPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, communityListProvider, adapterProvider);
   }
 }

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MinePresenterFactory implements Factory<MinePresenter> {
   public final Provider<StorageUserModel> modelProvider;
 
-  public final Provider<UserView> dataProvider;
+  public final Provider<UserView> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,11 +31,11 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
 
   public final Provider<AppManager> appManagerProvider;
 
-  public MinePresenterFactory(Provider<StorageUserModel> modelProvider, Provider<UserView> dataProvider,
+  public MinePresenterFactory(Provider<StorageUserModel> modelProvider, Provider<UserView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataProvider = dataProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -46,7 +46,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
   public MinePresenter get() {
     // Only model and view go through the constructor. The four injected fields are assigned
     // afterwards and read null during construction.
-    MinePresenter instance = new MinePresenter(modelProvider.get(), dataProvider.get());
+    MinePresenter instance = new MinePresenter(modelProvider.get(), viewProvider.get());
     MinePresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     MinePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     MinePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -58,9 +58,9 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
    * Providers are stored without checking; a null provider fails at the first get(), not here.
    */
   public static MinePresenterFactory create(Provider<StorageUserModel> modelProvider,
-      Provider<UserView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<UserView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new MinePresenterFactory(modelProvider, dataProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new MinePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OvertimePostPresenterFactory implements Factory<OvertimePostPresenter> {
   public final Provider<PostActionModel> modelProvider;
 
-  public final Provider<MallView> repositoryProvider;
+  public final Provider<MallView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class OvertimePostPresenterFactory implements Factory<OvertimePostP
 
   public OvertimePostPresenterFactory(
       Provider<PostActionModel> modelProvider,
-      Provider<MallView> repositoryProvider,
+      Provider<MallView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -46,7 +46,7 @@ public final class OvertimePostPresenterFactory implements Factory<OvertimePostP
       Provider<List<PostEntity>> postListProvider,
       Provider<OvertimePostAdapter> adapterProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -57,9 +57,9 @@ public final class OvertimePostPresenterFactory implements Factory<OvertimePostP
 
   @Override
   public OvertimePostPresenter get() {
-    // The MallView from repositoryProvider is the second constructor argument. Every other value
+    // The MallView from viewProvider is the second constructor argument. Every other value
     // is set afterwards, so the constructor cannot use any of them.
-    OvertimePostPresenter instance = new OvertimePostPresenter(modelProvider.get(), repositoryProvider.get());
+    OvertimePostPresenter instance = new OvertimePostPresenter(modelProvider.get(), viewProvider.get());
     // Providers are queried in this order. A throwing provider aborts get(), and the partly
     // injected presenter is dropped.
     OvertimePostPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
@@ -75,7 +75,7 @@ public final class OvertimePostPresenterFactory implements Factory<OvertimePostP
 
   public static OvertimePostPresenterFactory create(
       Provider<PostActionModel> modelProvider,
-      Provider<MallView> repositoryProvider,
+      Provider<MallView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -84,6 +84,6 @@ public final class OvertimePostPresenterFactory implements Factory<OvertimePostP
       Provider<OvertimePostAdapter> adapterProvider) {
     // Here the post list comes before the adapter, the reverse of ShelfManagePresenterFactory.
     // Callers must keep this order.
-    return new OvertimePostPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, postListProvider, adapterProvider);
+    return new OvertimePostPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, postListProvider, adapterProvider);
   }
 }

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OvertimePresenterFactory implements Factory<OvertimePresenter> {
   public final Provider<CommunityModel> modelProvider;
 
-  public final Provider<SimpleView> repositoryProvider;
+  public final Provider<SimpleView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class OvertimePresenterFactory implements Factory<OvertimePresenter
 
   public OvertimePresenterFactory(
       Provider<CommunityModel> modelProvider,
-      Provider<SimpleView> repositoryProvider,
+      Provider<SimpleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -46,7 +46,7 @@ public final class OvertimePresenterFactory implements Factory<OvertimePresenter
       Provider<CommunityAdapter> adapterProvider,
       Provider<List<CommunityEntity>> communityListProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -57,9 +57,9 @@ public final class OvertimePresenterFactory implements Factory<OvertimePresenter
 
   @Override
   public OvertimePresenter get() {
-    // The SimpleView from repositoryProvider is the second constructor argument. Every other value
+    // The SimpleView from viewProvider is the second constructor argument. Every other value
     // is set afterwards, so the constructor cannot use any of them.
-    OvertimePresenter instance = new OvertimePresenter(modelProvider.get(), repositoryProvider.get());
+    OvertimePresenter instance = new OvertimePresenter(modelProvider.get(), viewProvider.get());
     // Providers are queried in this order. A throwing provider aborts get(), and the partly
     // injected presenter is dropped.
     OvertimePresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
@@ -75,7 +75,7 @@ public final class OvertimePresenterFactory implements Factory<OvertimePresenter
 
   public static OvertimePresenterFactory create(
       Provider<CommunityModel> modelProvider,
-      Provider<SimpleView> repositoryProvider,
+      Provider<SimpleView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -84,6 +84,6 @@ public final class OvertimePresenterFactory implements Factory<OvertimePresenter
       Provider<List<CommunityEntity>> communityListProvider) {
     // Here the adapter comes before the community list, the same order as
     // ShelfManagePresenterFactory. Callers must match it.
-    return new OvertimePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, communityListProvider);
+    return new OvertimePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, communityListProvider);
   }
 }

@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * every get() returns a new presenter.
  */
 public final class PackSendShipmentPresenterFactory implements Factory<PackSendShipmentPresenter> {
-    public final Provider<ExtractionSubmitModel> useCaseProvider;
+    public final Provider<ExtractionSubmitModel> modelProvider;
 
-    public final Provider<DeliveryView> repositoryProvider;
+    public final Provider<DeliveryView> viewProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,14 +36,14 @@ public final class PackSendShipmentPresenterFactory implements Factory<PackSendS
      * NullPointerException only when get() first calls it.
      */
     public PackSendShipmentPresenterFactory(
-            Provider<ExtractionSubmitModel> useCaseProvider,
-            Provider<DeliveryView> repositoryProvider,
+            Provider<ExtractionSubmitModel> modelProvider,
+            Provider<DeliveryView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -57,7 +57,7 @@ public final class PackSendShipmentPresenterFactory implements Factory<PackSendS
     @Override
     public PackSendShipmentPresenter get() {
         PackSendShipmentPresenter instance =
-                new PackSendShipmentPresenter(useCaseProvider.get(), repositoryProvider.get());
+                new PackSendShipmentPresenter(modelProvider.get(), viewProvider.get());
         // These setters run after the constructor returns. The presenter's constructor therefore
         // sees errorHandler, application, imageLoader and appManager as null.
         PackSendShipmentPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -71,15 +71,15 @@ public final class PackSendShipmentPresenterFactory implements Factory<PackSendS
      * Does the same as calling the constructor directly.
      */
     public static PackSendShipmentPresenterFactory create(
-            Provider<ExtractionSubmitModel> useCaseProvider,
-            Provider<DeliveryView> repositoryProvider,
+            Provider<ExtractionSubmitModel> modelProvider,
+            Provider<DeliveryView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new PackSendShipmentPresenterFactory(
-                useCaseProvider,
-                repositoryProvider,
+                modelProvider,
+                viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

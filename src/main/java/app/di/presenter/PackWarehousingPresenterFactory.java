@@ -19,9 +19,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * makes a new presenter.
  */
 public final class PackWarehousingPresenterFactory implements Factory<PackWarehousingPresenter> {
-    public final Provider<CompanyShelfModel> useCaseProvider;
+    public final Provider<CompanyShelfModel> modelProvider;
 
-    public final Provider<ShelfView> repositoryProvider;
+    public final Provider<ShelfView> viewProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -35,14 +35,14 @@ public final class PackWarehousingPresenterFactory implements Factory<PackWareho
      * Providers are kept as passed. Nothing is resolved until get() is called.
      */
     public PackWarehousingPresenterFactory(
-            Provider<CompanyShelfModel> useCaseProvider,
-            Provider<ShelfView> repositoryProvider,
+            Provider<CompanyShelfModel> modelProvider,
+            Provider<ShelfView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -56,7 +56,7 @@ public final class PackWarehousingPresenterFactory implements Factory<PackWareho
     @Override
     public PackWarehousingPresenter get() {
         PackWarehousingPresenter instance =
-                new PackWarehousingPresenter(useCaseProvider.get(), repositoryProvider.get());
+                new PackWarehousingPresenter(modelProvider.get(), viewProvider.get());
         PackWarehousingPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         PackWarehousingPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         PackWarehousingPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -68,15 +68,15 @@ public final class PackWarehousingPresenterFactory implements Factory<PackWareho
      * Same as new PackWarehousingPresenterFactory(...).
      */
     public static PackWarehousingPresenterFactory create(
-            Provider<CompanyShelfModel> useCaseProvider,
-            Provider<ShelfView> repositoryProvider,
+            Provider<CompanyShelfModel> modelProvider,
+            Provider<ShelfView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new PackWarehousingPresenterFactory(
-                useCaseProvider,
-                repositoryProvider,
+                modelProvider,
+                viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

@@ -18,9 +18,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * returns a new presenter.
  */
 public final class PostPresenterFactory implements Factory<PostPresenter> {
-    public final Provider<StorageModel> useCaseProvider;
+    public final Provider<StorageModel> modelProvider;
 
-    public final Provider<TodayPackView> repositoryProvider;
+    public final Provider<TodayPackView> viewProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,9 +33,9 @@ public final class PostPresenterFactory implements Factory<PostPresenter> {
     /**
      * Providers are kept as passed, with no null check. A null one fails on the first get().
      */
-    public PostPresenterFactory(Provider<StorageModel> useCaseProvider, Provider<TodayPackView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+    public PostPresenterFactory(Provider<StorageModel> modelProvider, Provider<TodayPackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -47,7 +47,7 @@ public final class PostPresenterFactory implements Factory<PostPresenter> {
      */
     @Override
     public PostPresenter get() {
-        PostPresenter instance = new PostPresenter(useCaseProvider.get(), repositoryProvider.get());
+        PostPresenter instance = new PostPresenter(modelProvider.get(), viewProvider.get());
         PostPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         PostPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         PostPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -58,10 +58,10 @@ public final class PostPresenterFactory implements Factory<PostPresenter> {
     /**
      * Equivalent to the constructor.
      */
-    public static PostPresenterFactory create(Provider<StorageModel> useCaseProvider, Provider<TodayPackView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static PostPresenterFactory create(Provider<StorageModel> modelProvider, Provider<TodayPackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new PostPresenterFactory(
-                useCaseProvider,
-                repositoryProvider,
+                modelProvider,
+                viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

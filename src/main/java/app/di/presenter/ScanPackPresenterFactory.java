@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ScanPackPresenterFactory implements Factory<ScanPackPresenter> {
   public final Provider<EmptyModel> modelProvider;
 
-  public final Provider<ScanPackView> dataProvider;
+  public final Provider<ScanPackView> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,11 +32,11 @@ public final class ScanPackPresenterFactory implements Factory<ScanPackPresenter
   public final Provider<AppManager> appManagerProvider;
 
   public ScanPackPresenterFactory(Provider<EmptyModel> modelProvider,
-      Provider<ScanPackView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<ScanPackView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataProvider = dataProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,7 +47,7 @@ public final class ScanPackPresenterFactory implements Factory<ScanPackPresenter
   public ScanPackPresenter get() {
     // Only model and view reach the constructor. Error handler, application, image loader and app
     // manager are set after it returns and read null inside it.
-    ScanPackPresenter instance = new ScanPackPresenter(modelProvider.get(), dataProvider.get());
+    ScanPackPresenter instance = new ScanPackPresenter(modelProvider.get(), viewProvider.get());
     ScanPackPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     ScanPackPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     ScanPackPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -59,9 +59,9 @@ public final class ScanPackPresenterFactory implements Factory<ScanPackPresenter
    * No argument is checked here; a null provider surfaces as an exception on the first get().
    */
   public static ScanPackPresenterFactory create(Provider<EmptyModel> modelProvider,
-      Provider<ScanPackView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<ScanPackView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new ScanPackPresenterFactory(modelProvider, dataProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new ScanPackPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

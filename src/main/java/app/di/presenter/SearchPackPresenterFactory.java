@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SearchPackPresenterFactory implements Factory<SearchPackPresenter> {
   public final Provider<PackDetailQueryModel> modelProvider;
 
-  public final Provider<ActivityView> dataProvider;
+  public final Provider<ActivityView> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -33,11 +33,11 @@ public final class SearchPackPresenterFactory implements Factory<SearchPackPrese
   public final Provider<AppManager> appManagerProvider;
 
   public SearchPackPresenterFactory(Provider<PackDetailQueryModel> modelProvider,
-      Provider<ActivityView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<ActivityView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataProvider = dataProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -48,7 +48,7 @@ public final class SearchPackPresenterFactory implements Factory<SearchPackPrese
   public SearchPackPresenter get() {
     // Model and view are passed to the constructor. The remaining four fields are set only after
     // it returns, so constructor code sees them as null.
-    SearchPackPresenter instance = new SearchPackPresenter(modelProvider.get(), dataProvider.get());
+    SearchPackPresenter instance = new SearchPackPresenter(modelProvider.get(), viewProvider.get());
     SearchPackPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     SearchPackPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     SearchPackPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -61,9 +61,9 @@ public final class SearchPackPresenterFactory implements Factory<SearchPackPrese
    * reaches it.
    */
   public static SearchPackPresenterFactory create(Provider<PackDetailQueryModel> modelProvider,
-      Provider<ActivityView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<ActivityView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new SearchPackPresenterFactory(modelProvider, dataProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new SearchPackPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

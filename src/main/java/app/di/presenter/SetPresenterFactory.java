@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SetPresenterFactory implements Factory<SetPresenter> {
   public final Provider<ApkVersionModel> modelProvider;
 
-  public final Provider<ApkView> dataProvider;
+  public final Provider<ApkView> viewProvider;
 
   public final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -31,11 +31,11 @@ public final class SetPresenterFactory implements Factory<SetPresenter> {
 
   public final Provider<AppManager> appManagerProvider;
 
-  public SetPresenterFactory(Provider<ApkVersionModel> modelProvider, Provider<ApkView> dataProvider,
+  public SetPresenterFactory(Provider<ApkVersionModel> modelProvider, Provider<ApkView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.dataProvider = dataProvider;
+    this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -46,7 +46,7 @@ public final class SetPresenterFactory implements Factory<SetPresenter> {
   public SetPresenter get() {
     // Constructor receives model and view only. The fields set below are null until it returns, so
     // the constructor must not rely on them.
-    SetPresenter instance = new SetPresenter(modelProvider.get(), dataProvider.get());
+    SetPresenter instance = new SetPresenter(modelProvider.get(), viewProvider.get());
     SetPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     SetPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
     SetPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -58,9 +58,9 @@ public final class SetPresenterFactory implements Factory<SetPresenter> {
    * Arguments are not validated; a null provider shows up only when get() calls it.
    */
   public static SetPresenterFactory create(Provider<ApkVersionModel> modelProvider,
-      Provider<ApkView> dataProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<ApkView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new SetPresenterFactory(modelProvider, dataProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new SetPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShelfManagePresenterFactory implements Factory<ShelfManagePresenter> {
   public final Provider<ShelfOperationModel> modelProvider;
 
-  public final Provider<AddResultView> repositoryProvider;
+  public final Provider<AddResultView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class ShelfManagePresenterFactory implements Factory<ShelfManagePre
 
   public ShelfManagePresenterFactory(
       Provider<ShelfOperationModel> modelProvider,
-      Provider<AddResultView> repositoryProvider,
+      Provider<AddResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -46,7 +46,7 @@ public final class ShelfManagePresenterFactory implements Factory<ShelfManagePre
       Provider<ShelfAdapter> adapterProvider,
       Provider<List<ShelfEntity>> shelfListProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -57,9 +57,9 @@ public final class ShelfManagePresenterFactory implements Factory<ShelfManagePre
 
   @Override
   public ShelfManagePresenter get() {
-    // The AddResultView from repositoryProvider goes to the constructor. Every other value is set
+    // The AddResultView from viewProvider goes to the constructor. Every other value is set
     // afterwards, so the constructor cannot use any of them.
-    ShelfManagePresenter instance = new ShelfManagePresenter(modelProvider.get(), repositoryProvider.get());
+    ShelfManagePresenter instance = new ShelfManagePresenter(modelProvider.get(), viewProvider.get());
     // Providers are queried in this order. If one throws, get() fails and the partly injected
     // presenter is never returned.
     ShelfManagePresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
@@ -75,7 +75,7 @@ public final class ShelfManagePresenterFactory implements Factory<ShelfManagePre
 
   public static ShelfManagePresenterFactory create(
       Provider<ShelfOperationModel> modelProvider,
-      Provider<AddResultView> repositoryProvider,
+      Provider<AddResultView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -84,6 +84,6 @@ public final class ShelfManagePresenterFactory implements Factory<ShelfManagePre
       Provider<List<ShelfEntity>> shelfListProvider) {
     // Here the adapter comes before the shelf list, the reverse of OvertimePostPresenterFactory.
     // Callers must keep this order.
-    return new ShelfManagePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, shelfListProvider);
+    return new ShelfManagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, shelfListProvider);
   }
 }

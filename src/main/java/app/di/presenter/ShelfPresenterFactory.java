@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ShelfPresenterFactory implements Factory<ShelfPresenter> {
   public final Provider<SimpleModel> modelProvider;
 
-  public final Provider<ShelfActivityView> repositoryProvider;
+  public final Provider<ShelfActivityView> viewProvider;
 
   public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,13 +31,13 @@ public final class ShelfPresenterFactory implements Factory<ShelfPresenter> {
 
   public ShelfPresenterFactory(
       Provider<SimpleModel> modelProvider,
-      Provider<ShelfActivityView> repositoryProvider,
+      Provider<ShelfActivityView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -46,9 +46,9 @@ public final class ShelfPresenterFactory implements Factory<ShelfPresenter> {
 
   @Override
   public ShelfPresenter get() {
-    // The ShelfActivityView from repositoryProvider is the second constructor argument. Model and view
+    // The ShelfActivityView from viewProvider is the second constructor argument. Model and view
     // are the only values the constructor receives.
-    ShelfPresenter instance = new ShelfPresenter(modelProvider.get(), repositoryProvider.get());
+    ShelfPresenter instance = new ShelfPresenter(modelProvider.get(), viewProvider.get());
     // These fields are set only after the constructor returns, so code run from the constructor
     // sees them unset. If a provider throws, no instance is returned.
     ShelfPresenterMembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
@@ -60,12 +60,12 @@ public final class ShelfPresenterFactory implements Factory<ShelfPresenter> {
 
   public static ShelfPresenterFactory create(
       Provider<SimpleModel> modelProvider,
-      Provider<ShelfActivityView> repositoryProvider,
+      Provider<ShelfActivityView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Takes the same arguments, in the same order, as the constructor.
-    return new ShelfPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new ShelfPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

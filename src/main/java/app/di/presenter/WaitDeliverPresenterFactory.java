@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * new presenter is made on every get().
  */
 public final class WaitDeliverPresenterFactory implements Factory<WaitDeliverPresenter> {
-    public final Provider<DeliveryTraceModel> useCaseProvider;
+    public final Provider<DeliveryTraceModel> modelProvider;
 
-    public final Provider<CourierTraceView> repositoryProvider;
+    public final Provider<CourierTraceView> viewProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -38,15 +38,15 @@ public final class WaitDeliverPresenterFactory implements Factory<WaitDeliverPre
      * Stored without null checks. A null provider fails only once get() calls it.
      */
     public WaitDeliverPresenterFactory(
-            Provider<DeliveryTraceModel> useCaseProvider,
-            Provider<CourierTraceView> repositoryProvider,
+            Provider<DeliveryTraceModel> modelProvider,
+            Provider<CourierTraceView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider,
             Provider<WaitDeliverAdapter> adapterProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -60,7 +60,7 @@ public final class WaitDeliverPresenterFactory implements Factory<WaitDeliverPre
     @Override
     public WaitDeliverPresenter get() {
         WaitDeliverPresenter instance =
-                new WaitDeliverPresenter(useCaseProvider.get(), repositoryProvider.get());
+                new WaitDeliverPresenter(modelProvider.get(), viewProvider.get());
         // Assignment happens after construction, so adapter and the other injected fields are
         // still null inside the presenter's constructor.
         WaitDeliverPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -74,16 +74,16 @@ public final class WaitDeliverPresenterFactory implements Factory<WaitDeliverPre
     }
 
     public static WaitDeliverPresenterFactory create(
-            Provider<DeliveryTraceModel> useCaseProvider,
-            Provider<CourierTraceView> repositoryProvider,
+            Provider<DeliveryTraceModel> modelProvider,
+            Provider<CourierTraceView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider,
             Provider<WaitDeliverAdapter> adapterProvider) {
         return new WaitDeliverPresenterFactory(
-                useCaseProvider,
-                repositoryProvider,
+                modelProvider,
+                viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

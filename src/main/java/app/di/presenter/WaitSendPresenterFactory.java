@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * a new presenter.
  */
 public final class WaitSendPresenterFactory implements Factory<WaitSendPresenter> {
-    public final Provider<WaitSendActionModel> useCaseProvider;
+    public final Provider<WaitSendActionModel> modelProvider;
 
-    public final Provider<SendResultView> repositoryProvider;
+    public final Provider<SendResultView> viewProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,16 +43,16 @@ public final class WaitSendPresenterFactory implements Factory<WaitSendPresenter
      * Providers are stored unchecked. A null one fails only when get() reaches it.
      */
     public WaitSendPresenterFactory(
-            Provider<WaitSendActionModel> useCaseProvider,
-            Provider<SendResultView> repositoryProvider,
+            Provider<WaitSendActionModel> modelProvider,
+            Provider<SendResultView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider,
             Provider<List<WaitSendEntity>> entitiesProvider,
             Provider<WaitSendAdapter> adapterProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -67,7 +67,7 @@ public final class WaitSendPresenterFactory implements Factory<WaitSendPresenter
     @Override
     public WaitSendPresenter get() {
         WaitSendPresenter instance =
-                new WaitSendPresenter(useCaseProvider.get(), repositoryProvider.get());
+                new WaitSendPresenter(modelProvider.get(), viewProvider.get());
         WaitSendPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         WaitSendPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         WaitSendPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -81,8 +81,8 @@ public final class WaitSendPresenterFactory implements Factory<WaitSendPresenter
     }
 
     public static WaitSendPresenterFactory create(
-            Provider<WaitSendActionModel> useCaseProvider,
-            Provider<SendResultView> repositoryProvider,
+            Provider<WaitSendActionModel> modelProvider,
+            Provider<SendResultView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -91,8 +91,8 @@ public final class WaitSendPresenterFactory implements Factory<WaitSendPresenter
             Provider<WaitSendAdapter> adapterProvider) {
         // Does the same as the constructor.
         return new WaitSendPresenterFactory(
-                useCaseProvider,
-                repositoryProvider,
+                modelProvider,
+                viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

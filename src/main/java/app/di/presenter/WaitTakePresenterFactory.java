@@ -20,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * get() yields a new presenter.
  */
 public final class WaitTakePresenterFactory implements Factory<WaitTakePresenter> {
-    public final Provider<PackActionModel> useCaseProvider;
+    public final Provider<PackActionModel> modelProvider;
 
-    public final Provider<DispatchView> repositoryProvider;
+    public final Provider<DispatchView> viewProvider;
 
     public final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,9 +37,9 @@ public final class WaitTakePresenterFactory implements Factory<WaitTakePresenter
     /**
      * No null checks. A missing provider shows only when get() calls it.
      */
-    public WaitTakePresenterFactory(Provider<PackActionModel> useCaseProvider, Provider<DispatchView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<WaitTakeAdapter> adapterProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+    public WaitTakePresenterFactory(Provider<PackActionModel> modelProvider, Provider<DispatchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<WaitTakeAdapter> adapterProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -52,7 +52,7 @@ public final class WaitTakePresenterFactory implements Factory<WaitTakePresenter
      */
     @Override
     public WaitTakePresenter get() {
-        WaitTakePresenter instance = new WaitTakePresenter(useCaseProvider.get(), repositoryProvider.get());
+        WaitTakePresenter instance = new WaitTakePresenter(modelProvider.get(), viewProvider.get());
         WaitTakePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         WaitTakePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
         WaitTakePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
@@ -63,10 +63,10 @@ public final class WaitTakePresenterFactory implements Factory<WaitTakePresenter
         return instance;
     }
 
-    public static WaitTakePresenterFactory create(Provider<PackActionModel> useCaseProvider, Provider<DispatchView> repositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<WaitTakeAdapter> adapterProvider) {
+    public static WaitTakePresenterFactory create(Provider<PackActionModel> modelProvider, Provider<DispatchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<WaitTakeAdapter> adapterProvider) {
         return new WaitTakePresenterFactory(
-                useCaseProvider,
-                repositoryProvider,
+                modelProvider,
+                viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
