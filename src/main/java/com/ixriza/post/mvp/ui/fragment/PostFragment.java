@@ -387,9 +387,6 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
             } else {
                 //完成率
                 float deliverRate = (float) (entity.getNumberSent() - entity.getNumberDelivery()) / entity.getNumberSent() * 100;
-                if (deliverRate < 5) {
-                    progressDeliver.setProgress(5);
-                }
                 progressDeliver.setProgress((int) Math.max(deliverRate, 5));
                 Timber.tag(TAG).d("派件完成率： " + deliverRate);
             }
@@ -400,9 +397,6 @@ public class PostFragment extends BaseFragment<PostPresenter> implements TodayPa
             } else {
                 //完成率
                 float takeRate = (float) (entity.getNumberReceipt() - entity.getNumberCollect()) / entity.getNumberReceipt() * 100;
-                if (takeRate < 5) {
-                    progressTake.setProgress(5);
-                }
                 Timber.tag(TAG).d("揽件完成率： " + takeRate);
                 progressTake.setProgress((int) Math.max(takeRate, 5));
             }

@@ -58,8 +58,6 @@ public class PostFragment_ViewBinding implements Unbinder {
         target.tvManager = Utils.findRequiredViewAsType(source, R.id.tv_manager, "field 'tvManager'", TextView.class);
         target.ivPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'ivPoint'", ImageView.class);
         target.tvOvertimeDeliver = Utils.findRequiredViewAsType(source, R.id.tv_overtime_deliver, "field 'tvOvertimeDeliver'", TextView.class);
-        // This field is looked up by its R.id constant, so it follows the id generated for the
-        // layout.
         target.tvOvertimeTake = Utils.findRequiredViewAsType(source, R.id.tv_overtime_take, "field 'tvOvertimeTake'", TextView.class);
         target.tvOvertimeAppoint = Utils.findRequiredViewAsType(source, R.id.tv_overtime_appoint, "field 'tvOvertimeAppoint'", TextView.class);
         target.tvTotalDeliver = Utils.findRequiredViewAsType(source, R.id.tv_total_deliver, "field 'tvTotalDeliver'", TextView.class);
