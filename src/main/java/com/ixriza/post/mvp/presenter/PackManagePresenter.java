@@ -90,9 +90,7 @@ public class PackManagePresenter extends BasePresenter<PackManageQueryModel, NoM
                     @Override
                     public void onFailure(int code, String message) {
                         adapter.notifyDataSetChanged();
-                        if (message != null) {
-                            mRootView.showMessage(message);
-                        }
+                        mRootView.showMessage(message);
                     }
                 });
     }
