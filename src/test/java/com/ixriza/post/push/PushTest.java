@@ -1,6 +1,7 @@
 package com.ixriza.post.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -73,6 +76,14 @@ public class PushTest extends AppTest {
         shown().get(0).contentIntent.send();
         UiDriver.idleFor(100);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void pushIsBoundToThisDevicesIdAsItsAlias() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9f3c2a71d04e8b65");
+        agree();
+        assertTrue(ShadowLog.getLogsForTag("PushHelper").stream().anyMatch(log -> log.msg.equals("setAlias true msg:alias 9f3c2a71d04e8b65 set for uid")));
     }
 
     @Test

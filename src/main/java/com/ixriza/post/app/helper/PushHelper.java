@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -90,7 +91,7 @@ public class PushHelper {
                 // callback.
                 Hawk.put("HAWK_UMENG_DEVICE_TOKEN", deviceToken);
                 //关联Alias
-                String deviceId = "123456";
+                String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 String aliasType = "uid";
 
                 pushAgent.setAlias(deviceId, aliasType, new UTrack.ICallBack(){
