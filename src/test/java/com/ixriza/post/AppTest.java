@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.ixriza.post.app.utils.StorageManager;
 import com.ixriza.post.mvp.ui.activity.LoginActivity;
 import com.ixriza.post.mvp.ui.activity.MainActivity;
@@ -24,8 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import station.StationServer;
 
@@ -48,6 +52,14 @@ public abstract class AppTest {
         server.reset();
         // A fresh application each test: the station singleton must not keep the last one's.
         StorageManager.instance = null;
+        // Nor the file provider the last one's files folder.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,5 +62,24 @@ public class AboutTest extends AppTest {
         TextView message = about.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("目前已经是最新版本！", message.getText().toString());
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MessageDialog));
+    }
+
+    @Test
+    public void anUpdateDownloadedWithoutInstallRightInstallsOnceItIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+        AboutCompanyActivity about = openAbout(true);
+        click(about, R.id.rl_update);
+        UiDriver.waitUntil("the update dialog", () -> lastDialog() instanceof MessageDialog && lastDialog().isShowing());
+        UpdateTest.confirm(lastDialog());
+
+        lastDialog().findViewById(R.id.tv_ok).performClick();
+        Intent settings = shadowOf(about).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(about).receiveResult(settings, Activity.RESULT_CANCELED, null);
+
+        Intent install = shadowOf(about).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.ixriza.post.fileprovider/apk/door_1.3.0.apk", install.getDataString());
     }
 }

@@ -46,7 +46,7 @@ public class UpdateTest extends AppTest {
     }
 
     /** Confirms the update and, as the system would, starts the download service the app asks for. */
-    private static void confirm(Dialog update) {
+    static void confirm(Dialog update) {
         update.findViewById(R.id.tv_ok).performClick();
         UiDriver.idleFor(1100);
         for (Intent service : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
 import com.jess.arms.base.BaseActivity;
@@ -289,6 +290,18 @@ public class AboutCompanyActivity extends BaseActivity<AboutCompanyPresenter> im
         });
         builder.setCancelable(true);
         builder.show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (getPackageManager().canRequestPackageInstalls()) {
+                startActivity(getInstallIntent(filePath));
+            } else {
+                ToastUtils.showLong("安装失败");
+            }
+        }
     }
 
     @Override
