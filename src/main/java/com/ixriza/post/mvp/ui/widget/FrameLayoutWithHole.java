@@ -55,6 +55,7 @@ public class FrameLayoutWithHole extends FrameLayout {
         this.mRadius = radius;
         this.mRx = rx;
         this.mRy = ry;
+        this.insideWith = 226;
 
         init(null, 0);
     }
